@@ -1,0 +1,139 @@
+package pl.weldevo.data.local.dao;
+
+import android.database.Cursor;
+
+import androidx.annotation.NonNull;
+import androidx.room.f_2;
+import androidx.room.k_2;
+import androidx.room.m0_2;
+import androidx.room.q0_2;
+
+import cc.z_2;
+
+import gc.d_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import kotlinx.coroutines.flow.e_2;
+
+import pl.weldevo.data.roommodels.CollectionUnicorn;
+
+import v0.a_2;
+import v0.b_2;
+
+/**
+ * Data access for the diary_collection table. There is one insert path and one flow query, and no
+ * update or delete statements.
+ */
+public final class CollectionDao_Impl implements CollectionDao {
+  private final m0_2 __db;
+
+  private final k_2<CollectionUnicorn> __insertionAdapterOfCollectionUnicorn;
+
+  public CollectionDao_Impl(@NonNull final m0_2 __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfCollectionUnicorn = new k_2<CollectionUnicorn>(__db) {
+      @Override
+      @NonNull
+      public String createQuery() {
+        // OR REPLACE makes a row that conflicts on a key overwrite the stored one instead of
+        // failing. Column order must match the parameter numbers in bind().
+        return "INSERT OR REPLACE INTO `diary_collection` (`packageName`,`graphicIcon`) VALUES (?,?)";
+      }
+
+      @Override
+      public void bind(@NonNull final x0.k_2 statement,
+          @NonNull final CollectionUnicorn entity) {
+        // Both columns may be null on the entity, and each null takes its own binding branch.
+        if (entity.getPackageName() == null) {
+          statement.k0(1);
+        } else {
+          statement.s(1, entity.getPackageName());
+        }
+        if (entity.getGraphicIcon() == null) {
+          statement.k0(2);
+        } else {
+          statement.s(2, entity.getGraphicIcon());
+        }
+      }
+    };
+  }
+
+  /**
+   * Both columns are plain Strings, so no type converters are needed.
+   */
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
+  }
+
+  @Override
+  public Object insertCollectionList(final List<CollectionUnicorn> post,
+      final d_2<? super z_2> $ccompletion) {
+    return f_2.b(__db, true, new Callable<z_2>() {
+      @Override
+      @NonNull
+      public z_2 call() throws Exception {
+        // All items are written in one transaction: any failure rolls back the whole list, and an
+        // empty list commits nothing.
+        __db.beginTransaction();
+        try {
+          __insertionAdapterOfCollectionUnicorn.insert(post);
+          __db.setTransactionSuccessful();
+          return z_2.a;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    }, $ccompletion);
+  }
+
+  @Override
+  public e_2<List<CollectionUnicorn>> getAllCollection() {
+    // There is no ORDER BY, so callers must not rely on row order.
+    final String _sql = "SELECT * FROM diary_collection";
+    final q0_2 _statement = q0_2.f(_sql, 0);
+    return f_2.a(__db, false, new String[] {"diary_collection"}, new Callable<List<CollectionUnicorn>>() {
+      @Override
+      @NonNull
+      public List<CollectionUnicorn> call() throws Exception {
+        final Cursor _cursor = b_2.b(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfPackageName = a_2.e(_cursor, "packageName");
+          final int _cursorIndexOfGraphicIcon = a_2.e(_cursor, "graphicIcon");
+          final List<CollectionUnicorn> _result = new ArrayList<CollectionUnicorn>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final CollectionUnicorn _item;
+            final String _tmpPackageName;
+            if (_cursor.isNull(_cursorIndexOfPackageName)) {
+              _tmpPackageName = null;
+            } else {
+              _tmpPackageName = _cursor.getString(_cursorIndexOfPackageName);
+            }
+            final String _tmpGraphicIcon;
+            if (_cursor.isNull(_cursorIndexOfGraphicIcon)) {
+              _tmpGraphicIcon = null;
+            } else {
+              _tmpGraphicIcon = _cursor.getString(_cursorIndexOfGraphicIcon);
+            }
+            // A NULL packageName or graphicIcon reaches the constructor as null.
+            _item = new CollectionUnicorn(_tmpPackageName,_tmpGraphicIcon);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      // The statement is kept for repeated call() runs and freed only when this callable is
+      // garbage-collected.
+      @Override
+      protected void finalize() {
+        _statement.p();
+      }
+    });
+  }
+}

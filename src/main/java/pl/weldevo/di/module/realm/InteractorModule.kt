@@ -1,0 +1,21 @@
+package pl.weldevo.di.module.realm
+
+import dagger.Module
+import dagger.Provides
+
+import io.realm.Realm
+
+import javax.inject.Singleton
+
+@Module
+class InteractorModule {
+
+    /**
+     * Singleton scope: all consumers share one interactor and its Realm.
+     */
+    @Singleton
+    @Provides
+    fun provideInteractor(realm: Realm): DatabaseInteractor {
+        return DatabaseInteractor(realm)
+    }
+}

@@ -1,0 +1,72 @@
+package pl.weldevo.di.module.room
+
+import android.app.Application
+import javax.inject.Singleton
+import pl.weldevo.data.local.DiaryDatabase
+import pl.weldevo.data.local.dao.AvatarDao
+import pl.weldevo.data.local.dao.BackgroundDao
+import pl.weldevo.data.local.dao.CollectionDao
+import pl.weldevo.data.local.dao.ComicsDao
+import pl.weldevo.data.local.dao.EmoticonDao
+import pl.weldevo.data.local.dao.NoteDao
+import pl.weldevo.data.local.dao.PackageDao
+import pl.weldevo.data.local.dao.SettingsApplicationDao
+import pl.weldevo.data.local.dao.StickerDao
+import pl.weldevo.data.local.dao.ToDoDao
+import pl.weldevo.data.local.dao.ToDoItemDao
+import pl.weldevo.data.local.dao.UserDao
+import pl.weldevo.data.local.dao.WallpaperDao
+
+/**
+ * Hands out the diary database and each of its DAOs, so callers never open the database
+ * themselves.
+ */
+class RoomDatabaseModule {
+
+    /**
+     * Passes the Application context, which lives as long as the process, so no screen is held by
+     * the database.
+     */
+    @Singleton
+    fun provideDatabase(application: Application): DiaryDatabase = DiaryDatabase.getInstance(application)
+
+    @Singleton
+    fun provideAvatarDao(database: DiaryDatabase): AvatarDao = database.getAvatarDao()
+
+    @Singleton
+    fun provideBackgroundDao(database: DiaryDatabase): BackgroundDao = database.getBackgroundDao()
+
+    @Singleton
+    fun provideNoteDao(database: DiaryDatabase): NoteDao = database.getNoteDao()
+
+    @Singleton
+    fun provideUserDao(database: DiaryDatabase): UserDao = database.getUserDao()
+
+    @Singleton
+    fun provideStickerDao(database: DiaryDatabase): StickerDao = database.getStickerDao()
+
+    @Singleton
+    fun provideComicsDao(database: DiaryDatabase): ComicsDao = database.getComicsDao()
+
+    @Singleton
+    fun provideCollectionDao(database: DiaryDatabase): CollectionDao = database.getCollectionDao()
+
+    @Singleton
+    fun provideSettingsApplicationDao(database: DiaryDatabase): SettingsApplicationDao = database.getSettingsApplicationDao()
+
+    @Singleton
+    fun provideEmoticonDao(database: DiaryDatabase): EmoticonDao = database.getEmoticonDao()
+
+    @Singleton
+    fun provideWallpaperDao(database: DiaryDatabase): WallpaperDao = database.getWallpaperDao()
+
+    @Singleton
+    fun providePackageDao(database: DiaryDatabase): PackageDao = database.getPackageDao()
+
+    @Singleton
+    fun provideToDoItemDao(database: DiaryDatabase): ToDoItemDao = database.getToDoItemDao()
+
+    @Singleton
+    fun provideToDoDao(database: DiaryDatabase): ToDoDao = database.getToDoDao()
+
+}

@@ -1,0 +1,39 @@
+package pl.weldevo.ui.account.background;
+
+import javax.inject.Provider;
+
+import pl.weldevo.data.repository.RewardedAdRepository;
+
+import sa.MembersInjector;
+
+/**
+ * Sets the RewardedAdRepository field after construction, because fragments are created by the
+ * framework through a no-argument constructor.
+ */
+public final class BackgroundAccountFragment_MembersInjector implements MembersInjector<BackgroundAccountFragment> {
+  private final Provider<RewardedAdRepository> rewardedAdRepositoryProvider;
+
+  public BackgroundAccountFragment_MembersInjector(
+      Provider<RewardedAdRepository> rewardedAdRepositoryProvider) {
+    this.rewardedAdRepositoryProvider = rewardedAdRepositoryProvider;
+  }
+
+  public static MembersInjector<BackgroundAccountFragment> create(
+      Provider<RewardedAdRepository> rewardedAdRepositoryProvider) {
+    return new BackgroundAccountFragment_MembersInjector(rewardedAdRepositoryProvider);
+  }
+
+  @Override
+  public void injectMembers(BackgroundAccountFragment instance) {
+    // Asks the provider again on every injection. Whether fragments share one repository depends
+    // on the provider's scope.
+    injectRewardedAdRepository(instance, rewardedAdRepositoryProvider.get());
+  }
+
+  public static void injectRewardedAdRepository(BackgroundAccountFragment instance,
+      RewardedAdRepository rewardedAdRepository) {
+    // Assigns the field directly, so rewardedAdRepository must stay visible to this package and
+    // must not become private.
+    instance.rewardedAdRepository = rewardedAdRepository;
+  }
+}

@@ -1,0 +1,18 @@
+package pl.weldevo.ui.login.chosethemfragment;
+
+import pl.weldevo.R;
+
+import q0.ActionOnlyNavDirections;
+import q0.NavDirections;
+
+/**
+ * Static factories only; its one route carries an action id and no arguments.
+ */
+public class ChoseThemeFragmentDirections {
+  private ChoseThemeFragmentDirections() {
+  }
+
+  public static NavDirections actionChoseThemeFragmentToMainFragment() {
+    return new ActionOnlyNavDirections(R.id.action_choseThemeFragment_to_mainFragment);
+  }
+}

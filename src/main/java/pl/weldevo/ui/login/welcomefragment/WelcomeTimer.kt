@@ -1,0 +1,25 @@
+package pl.weldevo.ui.login.welcomefragment
+
+import java.util.Timer
+import java.util.TimerTask
+import kotlin.concurrent.schedule
+
+class WelcomeTimer {
+
+    private val maxWaitTime = 1500L
+    private var welcomeTimer: TimerTask? = null
+
+    fun startWelcomeTimer(
+        onLoadSplashLimit: () -> Unit
+    ) {
+        // Cancels any earlier task so only one callback, 1500 ms out, stays pending.
+        welcomeTimer?.cancel()
+        welcomeTimer = Timer().schedule(maxWaitTime) {
+            onLoadSplashLimit.invoke()
+        }
+    }
+
+    fun stopWelcomeTimer() {
+        welcomeTimer?.cancel()
+    }
+}

@@ -1,0 +1,28 @@
+package pl.weldevo.ui.rewarded;
+
+import androidx.lifecycle.a1_2;
+
+public final class RewardedVM_HiltModules {
+  private RewardedVM_HiltModules() {
+  }
+
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    public abstract a1_2 binds(RewardedVM vm);
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Must equal RewardedVM's fully qualified name. Moving or renaming the class requires updating
+     * this string.
+     */
+    public static String provide() {
+      return "pl.weldevo.ui.rewarded.RewardedVM";
+    }
+  }
+}

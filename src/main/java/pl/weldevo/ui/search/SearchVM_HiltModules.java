@@ -1,0 +1,28 @@
+package pl.weldevo.ui.search;
+
+import androidx.lifecycle.a1_2;
+
+public final class SearchVM_HiltModules {
+  private SearchVM_HiltModules() {
+  }
+
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    public abstract a1_2 binds(SearchVM vm);
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Must equal SearchVM's fully qualified name. Moving or renaming the class requires updating
+     * this string.
+     */
+    public static String provide() {
+      return "pl.weldevo.ui.search.SearchVM";
+    }
+  }
+}

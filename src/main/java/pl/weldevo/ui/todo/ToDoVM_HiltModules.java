@@ -1,0 +1,24 @@
+package pl.weldevo.ui.todo;
+
+import androidx.lifecycle.a1_2;
+
+public final class ToDoVM_HiltModules {
+  private ToDoVM_HiltModules() {
+  }
+
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    public abstract a1_2 binds(ToDoVM vm);
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    public static String provide() {
+      return "pl.weldevo.ui.todo.ToDoVM";
+    }
+  }
+}

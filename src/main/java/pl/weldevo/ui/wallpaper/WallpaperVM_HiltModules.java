@@ -1,0 +1,28 @@
+package pl.weldevo.ui.wallpaper;
+
+import androidx.lifecycle.a1_2;
+
+public final class WallpaperVM_HiltModules {
+  private WallpaperVM_HiltModules() {
+  }
+
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    public abstract a1_2 binds(WallpaperVM vm);
+  }
+
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Must equal WallpaperVM's fully qualified name. Moving or renaming the class requires
+     * updating this string.
+     */
+    public static String provide() {
+      return "pl.weldevo.ui.wallpaper.WallpaperVM";
+    }
+  }
+}

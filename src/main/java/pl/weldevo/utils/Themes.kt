@@ -1,0 +1,6 @@
+package pl.weldevo.utils
+
+/**
+ * Declares no members or state.
+ */
+class Themes
