@@ -1,8 +1,8 @@
 package pl.weldevo.data.local
 
-import u0.b_2
+import androidx.room.migration.Migration
 
-import x0.g_2
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 object DatabaseMigration {
     /**
@@ -10,10 +10,10 @@ object DatabaseMigration {
      */
     const val DB_VERSION = 2
 
-    private fun migration12(): b_2 = object : b_2(1, 2) {
-        override fun migrate(database: g_2) {
+    private fun migration12(): Migration = object : Migration(1, 2) {
+        override fun migrate(database: SupportSQLiteDatabase) {
             // todo item
-            database.r(
+            database.execSQL(
                 "CREATE TABLE IF NOT EXISTS 'diary_todo_item' (" +
                     "`idTodoItem` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL" +
                     ")"
@@ -21,24 +21,24 @@ object DatabaseMigration {
 
             // The NOT NULL columns carry defaults, so rows already in the table get 0 or an empty
             // string.
-            database.r("ALTER TABLE diary_todo_item ADD COLUMN done INTEGER NOT NULL DEFAULT 0")
-            database.r("ALTER TABLE diary_todo_item ADD COLUMN name TEXT NOT NULL DEFAULT ''")
+            database.execSQL("ALTER TABLE diary_todo_item ADD COLUMN done INTEGER NOT NULL DEFAULT 0")
+            database.execSQL("ALTER TABLE diary_todo_item ADD COLUMN name TEXT NOT NULL DEFAULT ''")
 
             // todo category
-            database.r(
+            database.execSQL(
                 "CREATE TABLE IF NOT EXISTS 'diary_todo' (" +
                     "`idTodoList` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL" +
                     ")"
             )
-            database.r("ALTER TABLE diary_todo ADD COLUMN listToDo TEXT NOT NULL DEFAULT ''")
-            database.r("ALTER TABLE diary_todo ADD COLUMN name TEXT NOT NULL DEFAULT ''")
-            database.r("ALTER TABLE diary_todo ADD COLUMN isClicked INTEGER NOT NULL DEFAULT 0")
+            database.execSQL("ALTER TABLE diary_todo ADD COLUMN listToDo TEXT NOT NULL DEFAULT ''")
+            database.execSQL("ALTER TABLE diary_todo ADD COLUMN name TEXT NOT NULL DEFAULT ''")
+            database.execSQL("ALTER TABLE diary_todo ADD COLUMN isClicked INTEGER NOT NULL DEFAULT 0")
         }
     }
 
     /**
      * Each read builds a new array with new migration objects.
      */
-    val MIGRATIONS: Array<b_2>
+    val MIGRATIONS: Array<Migration>
         get() = arrayOf(migration12())
 }

@@ -2,8 +2,10 @@ package pl.weldevo.data.local
 
 import android.content.Context
 
-import androidx.room.l0_2
-import androidx.room.m0_2
+import androidx.room.Database
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
 
 import pl.weldevo.data.local.dao.AvatarDao
 import pl.weldevo.data.local.dao.BackgroundDao
@@ -18,8 +20,36 @@ import pl.weldevo.data.local.dao.ToDoDao
 import pl.weldevo.data.local.dao.ToDoItemDao
 import pl.weldevo.data.local.dao.UserDao
 import pl.weldevo.data.local.dao.WallpaperDao
+import pl.weldevo.data.roommodels.Avatar
+import pl.weldevo.data.roommodels.Background
+import pl.weldevo.data.roommodels.CollectionUnicorn
+import pl.weldevo.data.roommodels.Comics
+import pl.weldevo.data.roommodels.Emoticon
+import pl.weldevo.data.roommodels.Note
+import pl.weldevo.data.roommodels.Packages
+import pl.weldevo.data.roommodels.SettingsApplication
+import pl.weldevo.data.roommodels.Sticker
+import pl.weldevo.data.roommodels.Text_
+import pl.weldevo.data.roommodels.TodoItem
+import pl.weldevo.data.roommodels.TodoList
+import pl.weldevo.data.roommodels.UserProfile
+import pl.weldevo.data.roommodels.Wallpaper
+import pl.weldevo.data.roommodels.converters.AvatarConverter
+import pl.weldevo.data.roommodels.converters.ComicsConverter
+import pl.weldevo.data.roommodels.converters.Converters
+import pl.weldevo.data.roommodels.converters.PackageConverter
+import pl.weldevo.data.roommodels.converters.TodoConverter
 
-abstract class DiaryDatabase : m0_2() {
+@Database(
+    entities = [
+        Note::class, Avatar::class, Background::class, Emoticon::class, Sticker::class, Wallpaper::class,
+        SettingsApplication::class, Comics::class, Text_::class, Packages::class, UserProfile::class,
+        CollectionUnicorn::class, TodoItem::class, TodoList::class
+    ],
+    version = DatabaseMigration.DB_VERSION
+)
+@TypeConverters(Converters::class, AvatarConverter::class, ComicsConverter::class, PackageConverter::class, TodoConverter::class)
+abstract class DiaryDatabase : RoomDatabase() {
 
     abstract fun getNoteDao(): NoteDao
     abstract fun getBackgroundDao(): BackgroundDao
@@ -52,9 +82,9 @@ abstract class DiaryDatabase : m0_2() {
                 // The application context is used so the shared instance never keeps an Activity
                 // or other short-lived context alive.
                 context.applicationContext.let {
-                    l0_2.a(it, DiaryDatabase::class.java, DB_NAME)
-                        .b(*DatabaseMigration.MIGRATIONS)
-                        .d()
+                    Room.databaseBuilder(it, DiaryDatabase::class.java, DB_NAME)
+                        .addMigrations(*DatabaseMigration.MIGRATIONS)
+                        .build()
                         .apply {
                             // Storing the result here lets every later call return this same
                             // object without locking.

@@ -1,11 +1,11 @@
 package pl.weldevo.data.local;
 
-import androidx.room.AutoMigrationSpec;
+import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
-import androidx.room.Migration;
+import androidx.room.migration.Migration;
 import androidx.room.RoomOpenHelper;
-import androidx.room.TableInfo;
+import androidx.room.util.TableInfo;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;

@@ -12,6 +12,11 @@ data class Description(
     var urlPhoto: String = "",
     @ResourceType public val resourceType: Int
 ) {
+    /**
+     * The number of words of the text, split on white space.
+     */
+    fun getCountWords(): Int = text.split(Regex("\\s+")).count { it.isNotEmpty() }
+
     companion object {
         public const val TABLE_NAME: String = "description"
         public const val PHOTO: Int = 0

@@ -2,42 +2,43 @@ package pl.weldevo.data.local.dao;
 
 import android.database.Cursor;
 
-import androidx.room.f_2;
-import androidx.room.k_2;
-import androidx.room.m0_2;
-import androidx.room.n0_2;
-import androidx.room.q0_2;
-import androidx.room.w0_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import cc.z_2;
+import kotlin.Unit;
 
-import gc.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import kotlinx.coroutines.flow.e_2;
+import kotlinx.coroutines.flow.Flow;
 
 import pl.weldevo.data.roommodels.Avatar;
 
-import v0.a_2;
-import v0.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AvatarDao_Impl implements AvatarDao {
-  private final m0_2 __db;
+  private final RoomDatabase __db;
 
-  private final k_2<Avatar> __insertionAdapterOfAvatar;
+  private final EntityInsertionAdapter<Avatar> __insertionAdapterOfAvatar;
 
-  private final w0_2 __preparedStmtOfDeleteAllAvatar;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAllAvatar;
 
-  private final w0_2 __preparedStmtOfBuyAvatar;
+  private final SharedSQLiteStatement __preparedStmtOfBuyAvatar;
 
-  public AvatarDao_Impl(m0_2 __db) {
+  public AvatarDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfAvatar = new k_2<Avatar>(__db) {
+    this.__insertionAdapterOfAvatar = new EntityInsertionAdapter<Avatar>(__db) {
       @Override
       public String createQuery() {
         // INSERT OR REPLACE means an avatar whose id is already stored overwrites that row instead
@@ -46,47 +47,47 @@ public final class AvatarDao_Impl implements AvatarDao {
       }
 
       @Override
-      public void bind(x0.k_2 statement, Avatar value) {
-        statement.L(1, value.getId());
+      public void bind(SupportSQLiteStatement statement, Avatar value) {
+        statement.bindLong(1, value.getId());
         // paid is stored as 1 or 0. The readers turn any non-zero value back into true, so a
         // stored 2 still reads as paid.
         final int _tmp = value.getPaid() ? 1 : 0;
-        statement.L(2, _tmp);
-        statement.L(3, value.getSortOrder());
+        statement.bindLong(2, _tmp);
+        statement.bindLong(3, value.getSortOrder());
         // Null text fields are written as SQL NULL. The readers check isNull and restore them as
         // null rather than as an empty string.
         if (value.getCreatedAt() == null) {
-          statement.k0(4);
+          statement.bindNull(4);
         } else {
-          statement.s(4, value.getCreatedAt());
+          statement.bindString(4, value.getCreatedAt());
         }
         if (value.getUpdatedAt() == null) {
-          statement.k0(5);
+          statement.bindNull(5);
         } else {
-          statement.s(5, value.getUpdatedAt());
+          statement.bindString(5, value.getUpdatedAt());
         }
         if (value.getThumbnailUrl() == null) {
-          statement.k0(6);
+          statement.bindNull(6);
         } else {
-          statement.s(6, value.getThumbnailUrl());
+          statement.bindString(6, value.getThumbnailUrl());
         }
         if (value.getImageUrl() == null) {
-          statement.k0(7);
+          statement.bindNull(7);
         } else {
-          statement.s(7, value.getImageUrl());
+          statement.bindString(7, value.getImageUrl());
         }
       }
     };
     // Each of these statements is built once per DAO. Every call acquires it and then releases it
     // in finally.
-    this.__preparedStmtOfDeleteAllAvatar = new w0_2(__db) {
+    this.__preparedStmtOfDeleteAllAvatar = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM diary_avatar";
         return _query;
       }
     };
-    this.__preparedStmtOfBuyAvatar = new w0_2(__db) {
+    this.__preparedStmtOfBuyAvatar = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "UPDATE diary_avatar SET paid =? WHERE id =?";
@@ -96,17 +97,17 @@ public final class AvatarDao_Impl implements AvatarDao {
   }
 
   @Override
-  public Object insertAvatar(final Avatar avatar, final d_2<? super z_2> continuation) {
-    return f_2.b(__db, true, new Callable<z_2>() {
+  public Object insertAvatar(final Avatar avatar, final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public z_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __insertionAdapterOfAvatar.insert(avatar);
           // Marking success is reached only when the insert did not throw. endTransaction in
           // finally runs either way.
           __db.setTransactionSuccessful();
-          return z_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -115,9 +116,9 @@ public final class AvatarDao_Impl implements AvatarDao {
   }
 
   @Override
-  public Object insertOrUpdate(final List<Avatar> list, final d_2<? super z_2> continuation) {
+  public Object insertOrUpdate(final List<Avatar> list, final Continuation<? super Unit> continuation) {
     // Runs the interface's default implementation inside a database transaction
-    return n0_2.d(__db, (__continuation) -> AvatarDao.DefaultImpls.insertOrUpdate(AvatarDao_Impl.this, list, __continuation), continuation);
+    return RoomDatabaseKt.withTransaction(__db, (__continuation) -> AvatarDao.DefaultImpls.insertOrUpdate(AvatarDao_Impl.this, list, __continuation), continuation);
   }
 
   // This calls the interface default directly, with no transaction wrapper, unlike insertOrUpdate
@@ -132,18 +133,18 @@ public final class AvatarDao_Impl implements AvatarDao {
     // This write runs on the calling thread and checks that it is not inside a suspending
     // transaction before touching the statement.
     __db.assertNotSuspendingTransaction();
-    final x0.k_2 _stmt = __preparedStmtOfBuyAvatar.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfBuyAvatar.acquire();
     // Arguments bind in the order of the placeholders in the UPDATE, so paid goes first and id
     // second. Swapping them would write the id into the paid column and match the row by the paid
     // value.
     int _argIndex = 1;
     final int _tmp = paid ? 1 : 0;
-    _stmt.L(_argIndex, _tmp);
+    _stmt.bindLong(_argIndex, _tmp);
     _argIndex = 2;
-    _stmt.L(_argIndex, id);
+    _stmt.bindLong(_argIndex, id);
     __db.beginTransaction();
     try {
-      _stmt.w();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -154,17 +155,17 @@ public final class AvatarDao_Impl implements AvatarDao {
   }
 
   @Override
-  public Object deleteAllAvatar(final d_2<? super z_2> continuation) {
-    return f_2.b(__db, true, new Callable<z_2>() {
+  public Object deleteAllAvatar(final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public z_2 call() throws Exception {
-        final x0.k_2 _stmt = __preparedStmtOfDeleteAllAvatar.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllAvatar.acquire();
         __db.beginTransaction();
         try {
           // There is no WHERE clause, so every avatar row is removed, paid ones included.
-          _stmt.w();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return z_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
           __preparedStmtOfDeleteAllAvatar.release(_stmt);
@@ -174,23 +175,23 @@ public final class AvatarDao_Impl implements AvatarDao {
   }
 
   @Override
-  public e_2<List<Avatar>> getAllAvatar() {
+  public Flow<List<Avatar>> getAllAvatar() {
     // Rows come back by ascending sortOrder. The order of avatars that share a sortOrder is not
     // fixed by this query.
     final String _sql = "SELECT * FROM diary_avatar ORDER BY sortOrder ASC";
-    final q0_2 _statement = q0_2.f(_sql, 0);
-    return f_2.a(__db, false, new String[] {"diary_avatar"}, new Callable<List<Avatar>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"diary_avatar"}, new Callable<List<Avatar>>() {
       @Override
       public List<Avatar> call() throws Exception {
-        final Cursor _cursor = b_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = a_2.e(_cursor, "id");
-          final int _cursorIndexOfPaid = a_2.e(_cursor, "paid");
-          final int _cursorIndexOfSortOrder = a_2.e(_cursor, "sortOrder");
-          final int _cursorIndexOfCreatedAt = a_2.e(_cursor, "createdAt");
-          final int _cursorIndexOfUpdatedAt = a_2.e(_cursor, "updatedAt");
-          final int _cursorIndexOfThumbnailUrl = a_2.e(_cursor, "thumbnailUrl");
-          final int _cursorIndexOfImageUrl = a_2.e(_cursor, "imageUrl");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfPaid = CursorUtil.getColumnIndexOrThrow(_cursor, "paid");
+          final int _cursorIndexOfSortOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "sortOrder");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+          final int _cursorIndexOfThumbnailUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailUrl");
+          final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
           // Sizing the list from the row count only avoids regrowth. An empty table yields an
           // empty list, not null.
           final List<Avatar> _result = new ArrayList<Avatar>(_cursor.getCount());
@@ -241,30 +242,30 @@ public final class AvatarDao_Impl implements AvatarDao {
       // Callable therefore reuses the same query, so it must not be released after a single run.
       @Override
       protected void finalize() {
-        _statement.p();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public e_2<Avatar> getAvatarById(final int idAvatar) {
+  public Flow<Avatar> getAvatarById(final int idAvatar) {
     // SQLite column names ignore case, so ID here matches the id column used elsewhere.
     final String _sql = "SELECT * FROM diary_avatar WHERE ID = ?";
-    final q0_2 _statement = q0_2.f(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.L(_argIndex, idAvatar);
-    return f_2.a(__db, false, new String[] {"diary_avatar"}, new Callable<Avatar>() {
+    _statement.bindLong(_argIndex, idAvatar);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"diary_avatar"}, new Callable<Avatar>() {
       @Override
       public Avatar call() throws Exception {
-        final Cursor _cursor = b_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = a_2.e(_cursor, "id");
-          final int _cursorIndexOfPaid = a_2.e(_cursor, "paid");
-          final int _cursorIndexOfSortOrder = a_2.e(_cursor, "sortOrder");
-          final int _cursorIndexOfCreatedAt = a_2.e(_cursor, "createdAt");
-          final int _cursorIndexOfUpdatedAt = a_2.e(_cursor, "updatedAt");
-          final int _cursorIndexOfThumbnailUrl = a_2.e(_cursor, "thumbnailUrl");
-          final int _cursorIndexOfImageUrl = a_2.e(_cursor, "imageUrl");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfPaid = CursorUtil.getColumnIndexOrThrow(_cursor, "paid");
+          final int _cursorIndexOfSortOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "sortOrder");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+          final int _cursorIndexOfThumbnailUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailUrl");
+          final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
           final Avatar _result;
           // Only the first row is read. When no row has this id, the result is null rather than an
           // exception.
@@ -315,7 +316,7 @@ public final class AvatarDao_Impl implements AvatarDao {
       // Callable and is released only here.
       @Override
       protected void finalize() {
-        _statement.p();
+        _statement.release();
       }
     });
   }
@@ -323,21 +324,21 @@ public final class AvatarDao_Impl implements AvatarDao {
   @Override
   public Avatar getAvatarByIdObject(final int idAvatar) {
     final String _sql = "SELECT * FROM diary_avatar WHERE id = ?";
-    final q0_2 _statement = q0_2.f(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.L(_argIndex, idAvatar);
+    _statement.bindLong(_argIndex, idAvatar);
     // Like buyAvatar, this lookup blocks the caller and checks that it is not inside a suspending
     // transaction first.
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a_2.e(_cursor, "id");
-      final int _cursorIndexOfPaid = a_2.e(_cursor, "paid");
-      final int _cursorIndexOfSortOrder = a_2.e(_cursor, "sortOrder");
-      final int _cursorIndexOfCreatedAt = a_2.e(_cursor, "createdAt");
-      final int _cursorIndexOfUpdatedAt = a_2.e(_cursor, "updatedAt");
-      final int _cursorIndexOfThumbnailUrl = a_2.e(_cursor, "thumbnailUrl");
-      final int _cursorIndexOfImageUrl = a_2.e(_cursor, "imageUrl");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfPaid = CursorUtil.getColumnIndexOrThrow(_cursor, "paid");
+      final int _cursorIndexOfSortOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "sortOrder");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+      final int _cursorIndexOfThumbnailUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailUrl");
+      final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
       final Avatar _result;
       if (_cursor.moveToFirst()) {
         final int _tmpId;
@@ -381,24 +382,24 @@ public final class AvatarDao_Impl implements AvatarDao {
       _cursor.close();
       // Unlike the flow queries, this statement is used once, so it is released right after the
       // cursor is closed, on both the normal and the exception path.
-      _statement.p();
+      _statement.release();
     }
   }
 
   @Override
   public List<Avatar> getAllAvatarList() {
     final String _sql = "SELECT * FROM diary_avatar ORDER BY sortOrder ASC";
-    final q0_2 _statement = q0_2.f(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a_2.e(_cursor, "id");
-      final int _cursorIndexOfPaid = a_2.e(_cursor, "paid");
-      final int _cursorIndexOfSortOrder = a_2.e(_cursor, "sortOrder");
-      final int _cursorIndexOfCreatedAt = a_2.e(_cursor, "createdAt");
-      final int _cursorIndexOfUpdatedAt = a_2.e(_cursor, "updatedAt");
-      final int _cursorIndexOfThumbnailUrl = a_2.e(_cursor, "thumbnailUrl");
-      final int _cursorIndexOfImageUrl = a_2.e(_cursor, "imageUrl");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfPaid = CursorUtil.getColumnIndexOrThrow(_cursor, "paid");
+      final int _cursorIndexOfSortOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "sortOrder");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+      final int _cursorIndexOfThumbnailUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailUrl");
+      final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
       // Same read as the flow query above, but done once on the calling thread. An empty table
       // gives an empty list.
       final List<Avatar> _result = new ArrayList<Avatar>(_cursor.getCount());
@@ -442,7 +443,7 @@ public final class AvatarDao_Impl implements AvatarDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.p();
+      _statement.release();
     }
   }
 

@@ -3,45 +3,46 @@ package pl.weldevo.data.local.dao;
 import android.database.Cursor;
 
 import androidx.annotation.NonNull;
-import androidx.room.f_2;
-import androidx.room.k_2;
-import androidx.room.m0_2;
-import androidx.room.n0_2;
-import androidx.room.q0_2;
-import androidx.room.w0_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import cc.z_2;
+import kotlin.Unit;
 
-import gc.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import kotlinx.coroutines.flow.e_2;
+import kotlinx.coroutines.flow.Flow;
 
 import pl.weldevo.data.roommodels.Background;
 
-import v0.a_2;
-import v0.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Data access for the diary_background table. It holds one insert adapter and two update/delete
  * statements that are reused across calls and returned after each use.
  */
 public final class BackgroundDao_Impl implements BackgroundDao {
-  private final m0_2 __db;
+  private final RoomDatabase __db;
 
-  private final k_2<Background> __insertionAdapterOfBackground;
+  private final EntityInsertionAdapter<Background> __insertionAdapterOfBackground;
 
-  private final w0_2 __preparedStmtOfDeleteAllBackground;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAllBackground;
 
-  private final w0_2 __preparedStmtOfBuyBackground;
+  private final SharedSQLiteStatement __preparedStmtOfBuyBackground;
 
-  public BackgroundDao_Impl(@NonNull final m0_2 __db) {
+  public BackgroundDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfBackground = new k_2<Background>(__db) {
+    this.__insertionAdapterOfBackground = new EntityInsertionAdapter<Background>(__db) {
       @Override
       @NonNull
       public String createQuery() {
@@ -52,53 +53,53 @@ public final class BackgroundDao_Impl implements BackgroundDao {
       }
 
       @Override
-      public void bind(@NonNull final x0.k_2 statement, @NonNull final Background entity) {
-        statement.L(1, entity.getId());
+      public void bind(@NonNull final SupportSQLiteStatement statement, @NonNull final Background entity) {
+        statement.bindLong(1, entity.getId());
         // SQLite has no boolean column type, so paid is stored as 1 or 0. The readers below turn
         // any non-zero value back into true.
         final int _tmp = entity.getPaid() ? 1 : 0;
-        statement.L(2, _tmp);
-        statement.L(3, entity.getSortOrder());
+        statement.bindLong(2, _tmp);
+        statement.bindLong(3, entity.getSortOrder());
         // Each nullable string column is checked before binding, so a null field takes its own
         // branch and is never passed to the string binder.
         if (entity.getCreatedAt() == null) {
-          statement.k0(4);
+          statement.bindNull(4);
         } else {
-          statement.s(4, entity.getCreatedAt());
+          statement.bindString(4, entity.getCreatedAt());
         }
         if (entity.getUpdatedAt() == null) {
-          statement.k0(5);
+          statement.bindNull(5);
         } else {
-          statement.s(5, entity.getUpdatedAt());
+          statement.bindString(5, entity.getUpdatedAt());
         }
         if (entity.getColor() == null) {
-          statement.k0(6);
+          statement.bindNull(6);
         } else {
-          statement.s(6, entity.getColor());
+          statement.bindString(6, entity.getColor());
         }
         if (entity.getThumbnailUrl1080() == null) {
-          statement.k0(7);
+          statement.bindNull(7);
         } else {
-          statement.s(7, entity.getThumbnailUrl1080());
+          statement.bindString(7, entity.getThumbnailUrl1080());
         }
         if (entity.getImageUrl1080() == null) {
-          statement.k0(8);
+          statement.bindNull(8);
         } else {
-          statement.s(8, entity.getImageUrl1080());
+          statement.bindString(8, entity.getImageUrl1080());
         }
         if (entity.getThumbnailUrl1200() == null) {
-          statement.k0(9);
+          statement.bindNull(9);
         } else {
-          statement.s(9, entity.getThumbnailUrl1200());
+          statement.bindString(9, entity.getThumbnailUrl1200());
         }
         if (entity.getImageUrl1200() == null) {
-          statement.k0(10);
+          statement.bindNull(10);
         } else {
-          statement.s(10, entity.getImageUrl1200());
+          statement.bindString(10, entity.getImageUrl1200());
         }
       }
     };
-    this.__preparedStmtOfDeleteAllBackground = new w0_2(__db) {
+    this.__preparedStmtOfDeleteAllBackground = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
       public String createQuery() {
@@ -106,7 +107,7 @@ public final class BackgroundDao_Impl implements BackgroundDao {
         return _query;
       }
     };
-    this.__preparedStmtOfBuyBackground = new w0_2(__db) {
+    this.__preparedStmtOfBuyBackground = new SharedSQLiteStatement(__db) {
       @Override
       @NonNull
       public String createQuery() {
@@ -127,26 +128,26 @@ public final class BackgroundDao_Impl implements BackgroundDao {
   }
 
   @Override
-  public Object insertOrUpdate(final List<Background> posts, final d_2<? super z_2> $completion) {
+  public Object insertOrUpdate(final List<Background> posts, final Continuation<? super Unit> $completion) {
     // The logic lives in the interface's DefaultImpls. This passes itself and the list along, so
     // change the behavior there, not here.
-    return n0_2.d(__db,(c) -> BackgroundDao.DefaultImpls.insertOrUpdate(this,posts,c),$completion);
+    return RoomDatabaseKt.withTransaction(__db,(c) -> BackgroundDao.DefaultImpls.insertOrUpdate(this,posts,c),$completion);
   }
 
   @Override
   public Object insertBackground(final Background background,
-      final d_2<? super z_2> $completion) {
+      final Continuation<? super Unit> $completion) {
     // setTransactionSuccessful must run before endTransaction, or the insert is rolled back. If
     // insert throws, the finally block ends the transaction without it, and nothing is kept.
-    return f_2.b(__db, true, new Callable<z_2>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public z_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __insertionAdapterOfBackground.insert(background);
           __db.setTransactionSuccessful();
-          return z_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -156,18 +157,18 @@ public final class BackgroundDao_Impl implements BackgroundDao {
 
   @Override
   public Object insertBackgroundList(final List<Background> post,
-      final d_2<? super z_2> $ccompletion) {
-    return f_2.b(__db, true, new Callable<z_2>() {
+      final Continuation<? super Unit> $ccompletion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public z_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           // The whole list is written in one transaction, so either every row is stored or none
           // is. An empty list commits without writing anything.
           __insertionAdapterOfBackground.insert(post);
           __db.setTransactionSuccessful();
-          return z_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -176,32 +177,32 @@ public final class BackgroundDao_Impl implements BackgroundDao {
   }
 
   @Override
-  public Object setPremium(final List<Background> posts, final d_2<? super z_2> $completion) {
-    return n0_2.d(__db,(c) -> BackgroundDao.DefaultImpls.setPremium(this,posts,c),$completion);
+  public Object setPremium(final List<Background> posts, final Continuation<? super Unit> $completion) {
+    return RoomDatabaseKt.withTransaction(__db,(c) -> BackgroundDao.DefaultImpls.setPremium(this,posts,c),$completion);
   }
 
   @Override
-  public e_2<List<Background>> getAllBackground() {
+  public Flow<List<Background>> getAllBackground() {
     // Rows are ordered by sortOrder ascending. Rows with equal sortOrder have no guaranteed
     // relative order.
     final String _sql = "SELECT * FROM diary_background ORDER BY sortOrder ASC";
-    final q0_2 _statement = q0_2.f(_sql, 0);
-    return f_2.a(__db, false, new String[] {"diary_background"}, new Callable<List<Background>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"diary_background"}, new Callable<List<Background>>() {
       @Override
       @NonNull
       public List<Background> call() throws Exception {
-        final Cursor _cursor = b_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = a_2.e(_cursor, "id");
-          final int _cursorIndexOfPaid = a_2.e(_cursor, "paid");
-          final int _cursorIndexOfSortOrder = a_2.e(_cursor, "sortOrder");
-          final int _cursorIndexOfCreatedAt = a_2.e(_cursor, "createdAt");
-          final int _cursorIndexOfUpdatedAt = a_2.e(_cursor, "updatedAt");
-          final int _cursorIndexOfColor = a_2.e(_cursor, "color");
-          final int _cursorIndexOfThumbnailUrl1080 = a_2.e(_cursor, "thumbnailUrl1080");
-          final int _cursorIndexOfImageUrl1080 = a_2.e(_cursor, "imageUrl1080");
-          final int _cursorIndexOfThumbnailUrl1200 = a_2.e(_cursor, "thumbnailUrl1200");
-          final int _cursorIndexOfImageUrl1200 = a_2.e(_cursor, "imageUrl1200");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfPaid = CursorUtil.getColumnIndexOrThrow(_cursor, "paid");
+          final int _cursorIndexOfSortOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "sortOrder");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+          final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+          final int _cursorIndexOfThumbnailUrl1080 = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailUrl1080");
+          final int _cursorIndexOfImageUrl1080 = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl1080");
+          final int _cursorIndexOfThumbnailUrl1200 = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailUrl1200");
+          final int _cursorIndexOfImageUrl1200 = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl1200");
           // The list is sized up front to the cursor's row count. An empty table gives an empty
           // list, never null.
           final List<Background> _result = new ArrayList<Background>(_cursor.getCount());
@@ -272,25 +273,25 @@ public final class BackgroundDao_Impl implements BackgroundDao {
       // is freed only when this callable is garbage-collected.
       @Override
       protected void finalize() {
-        _statement.p();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public Object deleteAllBackground(final d_2<? super z_2> $completion) {
-    return f_2.b(__db, true, new Callable<z_2>() {
+  public Object deleteAllBackground(final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public z_2 call() throws Exception {
+      public Unit call() throws Exception {
         // The statement is acquired before the transaction begins. It is released in finally after
         // endTransaction, so it goes back even when execution throws.
-        final x0.k_2 _stmt = __preparedStmtOfDeleteAllBackground.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllBackground.acquire();
         __db.beginTransaction();
         try {
-          _stmt.w();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return z_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
           __preparedStmtOfDeleteAllBackground.release(_stmt);
@@ -304,17 +305,17 @@ public final class BackgroundDao_Impl implements BackgroundDao {
     // This method blocks the caller's thread. It fails fast if called inside a suspending
     // transaction instead of joining it.
     __db.assertNotSuspendingTransaction();
-    final x0.k_2 _stmt = __preparedStmtOfBuyBackground.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfBuyBackground.acquire();
     // Binding order follows the UPDATE text: paid first, then id.
     int _argIndex = 1;
     // Stored as 1 or 0, the same encoding the insert adapter uses.
     final int _tmp = paid ? 1 : 0;
-    _stmt.L(_argIndex, _tmp);
+    _stmt.bindLong(_argIndex, _tmp);
     _argIndex = 2;
-    _stmt.L(_argIndex, id);
+    _stmt.bindLong(_argIndex, id);
     __db.beginTransaction();
     try {
-      _stmt.w();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -327,20 +328,20 @@ public final class BackgroundDao_Impl implements BackgroundDao {
     // Blocking twin of getAllBackground, with the same query and ordering. It returns an empty
     // list when the table is empty.
     final String _sql = "SELECT * FROM diary_background ORDER BY sortOrder ASC";
-    final q0_2 _statement = q0_2.f(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a_2.e(_cursor, "id");
-      final int _cursorIndexOfPaid = a_2.e(_cursor, "paid");
-      final int _cursorIndexOfSortOrder = a_2.e(_cursor, "sortOrder");
-      final int _cursorIndexOfCreatedAt = a_2.e(_cursor, "createdAt");
-      final int _cursorIndexOfUpdatedAt = a_2.e(_cursor, "updatedAt");
-      final int _cursorIndexOfColor = a_2.e(_cursor, "color");
-      final int _cursorIndexOfThumbnailUrl1080 = a_2.e(_cursor, "thumbnailUrl1080");
-      final int _cursorIndexOfImageUrl1080 = a_2.e(_cursor, "imageUrl1080");
-      final int _cursorIndexOfThumbnailUrl1200 = a_2.e(_cursor, "thumbnailUrl1200");
-      final int _cursorIndexOfImageUrl1200 = a_2.e(_cursor, "imageUrl1200");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfPaid = CursorUtil.getColumnIndexOrThrow(_cursor, "paid");
+      final int _cursorIndexOfSortOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "sortOrder");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+      final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+      final int _cursorIndexOfThumbnailUrl1080 = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailUrl1080");
+      final int _cursorIndexOfImageUrl1080 = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl1080");
+      final int _cursorIndexOfThumbnailUrl1200 = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailUrl1200");
+      final int _cursorIndexOfImageUrl1200 = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl1200");
       final List<Background> _result = new ArrayList<Background>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Background _item;
@@ -402,7 +403,7 @@ public final class BackgroundDao_Impl implements BackgroundDao {
       _cursor.close();
       // Unlike the flow version, this statement is used once, so it is freed right after the
       // cursor closes.
-      _statement.p();
+      _statement.release();
     }
   }
 
@@ -410,22 +411,22 @@ public final class BackgroundDao_Impl implements BackgroundDao {
   public Background getWallpaperByIdObject(final int id) {
     // Returns the matching background or null when no row has this id. Only the first row is read.
     final String _sql = "SELECT * FROM diary_background WHERE id = ?";
-    final q0_2 _statement = q0_2.f(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.L(_argIndex, id);
+    _statement.bindLong(_argIndex, id);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a_2.e(_cursor, "id");
-      final int _cursorIndexOfPaid = a_2.e(_cursor, "paid");
-      final int _cursorIndexOfSortOrder = a_2.e(_cursor, "sortOrder");
-      final int _cursorIndexOfCreatedAt = a_2.e(_cursor, "createdAt");
-      final int _cursorIndexOfUpdatedAt = a_2.e(_cursor, "updatedAt");
-      final int _cursorIndexOfColor = a_2.e(_cursor, "color");
-      final int _cursorIndexOfThumbnailUrl1080 = a_2.e(_cursor, "thumbnailUrl1080");
-      final int _cursorIndexOfImageUrl1080 = a_2.e(_cursor, "imageUrl1080");
-      final int _cursorIndexOfThumbnailUrl1200 = a_2.e(_cursor, "thumbnailUrl1200");
-      final int _cursorIndexOfImageUrl1200 = a_2.e(_cursor, "imageUrl1200");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfPaid = CursorUtil.getColumnIndexOrThrow(_cursor, "paid");
+      final int _cursorIndexOfSortOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "sortOrder");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+      final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+      final int _cursorIndexOfThumbnailUrl1080 = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailUrl1080");
+      final int _cursorIndexOfImageUrl1080 = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl1080");
+      final int _cursorIndexOfThumbnailUrl1200 = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailUrl1200");
+      final int _cursorIndexOfImageUrl1200 = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl1200");
       final Background _result;
       // moveToFirst returns false on an empty result, which leads to the null return below.
       if (_cursor.moveToFirst()) {
@@ -486,7 +487,7 @@ public final class BackgroundDao_Impl implements BackgroundDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.p();
+      _statement.release();
     }
   }
 }

@@ -3,39 +3,40 @@ package pl.weldevo.data.local.dao;
 import android.database.Cursor;
 
 import androidx.annotation.NonNull;
-import androidx.room.f_2;
-import androidx.room.k_2;
-import androidx.room.m0_2;
-import androidx.room.q0_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import cc.z_2;
+import kotlin.Unit;
 
-import gc.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import kotlinx.coroutines.flow.e_2;
+import kotlinx.coroutines.flow.Flow;
 
 import pl.weldevo.data.roommodels.CollectionUnicorn;
 
-import v0.a_2;
-import v0.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Data access for the diary_collection table. There is one insert path and one flow query, and no
  * update or delete statements.
  */
 public final class CollectionDao_Impl implements CollectionDao {
-  private final m0_2 __db;
+  private final RoomDatabase __db;
 
-  private final k_2<CollectionUnicorn> __insertionAdapterOfCollectionUnicorn;
+  private final EntityInsertionAdapter<CollectionUnicorn> __insertionAdapterOfCollectionUnicorn;
 
-  public CollectionDao_Impl(@NonNull final m0_2 __db) {
+  public CollectionDao_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfCollectionUnicorn = new k_2<CollectionUnicorn>(__db) {
+    this.__insertionAdapterOfCollectionUnicorn = new EntityInsertionAdapter<CollectionUnicorn>(__db) {
       @Override
       @NonNull
       public String createQuery() {
@@ -45,18 +46,18 @@ public final class CollectionDao_Impl implements CollectionDao {
       }
 
       @Override
-      public void bind(@NonNull final x0.k_2 statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final CollectionUnicorn entity) {
         // Both columns may be null on the entity, and each null takes its own binding branch.
         if (entity.getPackageName() == null) {
-          statement.k0(1);
+          statement.bindNull(1);
         } else {
-          statement.s(1, entity.getPackageName());
+          statement.bindString(1, entity.getPackageName());
         }
         if (entity.getGraphicIcon() == null) {
-          statement.k0(2);
+          statement.bindNull(2);
         } else {
-          statement.s(2, entity.getGraphicIcon());
+          statement.bindString(2, entity.getGraphicIcon());
         }
       }
     };
@@ -71,18 +72,18 @@ public final class CollectionDao_Impl implements CollectionDao {
 
   @Override
   public Object insertCollectionList(final List<CollectionUnicorn> post,
-      final d_2<? super z_2> $ccompletion) {
-    return f_2.b(__db, true, new Callable<z_2>() {
+      final Continuation<? super Unit> $ccompletion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public z_2 call() throws Exception {
+      public Unit call() throws Exception {
         // All items are written in one transaction: any failure rolls back the whole list, and an
         // empty list commits nothing.
         __db.beginTransaction();
         try {
           __insertionAdapterOfCollectionUnicorn.insert(post);
           __db.setTransactionSuccessful();
-          return z_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -91,18 +92,18 @@ public final class CollectionDao_Impl implements CollectionDao {
   }
 
   @Override
-  public e_2<List<CollectionUnicorn>> getAllCollection() {
+  public Flow<List<CollectionUnicorn>> getAllCollection() {
     // There is no ORDER BY, so callers must not rely on row order.
     final String _sql = "SELECT * FROM diary_collection";
-    final q0_2 _statement = q0_2.f(_sql, 0);
-    return f_2.a(__db, false, new String[] {"diary_collection"}, new Callable<List<CollectionUnicorn>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"diary_collection"}, new Callable<List<CollectionUnicorn>>() {
       @Override
       @NonNull
       public List<CollectionUnicorn> call() throws Exception {
-        final Cursor _cursor = b_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfPackageName = a_2.e(_cursor, "packageName");
-          final int _cursorIndexOfGraphicIcon = a_2.e(_cursor, "graphicIcon");
+          final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "packageName");
+          final int _cursorIndexOfGraphicIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "graphicIcon");
           final List<CollectionUnicorn> _result = new ArrayList<CollectionUnicorn>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final CollectionUnicorn _item;
@@ -132,7 +133,7 @@ public final class CollectionDao_Impl implements CollectionDao {
       // garbage-collected.
       @Override
       protected void finalize() {
-        _statement.p();
+        _statement.release();
       }
     });
   }

@@ -2,28 +2,29 @@ package pl.weldevo.data.local.dao;
 
 import android.database.Cursor;
 
-import androidx.room.f_2;
-import androidx.room.k_2;
-import androidx.room.m0_2;
-import androidx.room.n0_2;
-import androidx.room.q0_2;
-import androidx.room.w0_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import cc.z_2;
+import kotlin.Unit;
 
-import gc.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import kotlinx.coroutines.flow.e_2;
+import kotlinx.coroutines.flow.Flow;
 
 import pl.weldevo.data.roommodels.Emoticon;
 
-import v0.a_2;
-import v0.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room DAO for the diary_emoticon table. Writes run in their own transactions, and reads map each
@@ -31,18 +32,18 @@ import v0.b_2;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class EmoticonDao_Impl implements EmoticonDao {
-  private final m0_2 __db;
+  private final RoomDatabase __db;
 
-  private final k_2<Emoticon> __insertionAdapterOfEmoticon;
+  private final EntityInsertionAdapter<Emoticon> __insertionAdapterOfEmoticon;
 
-  private final w0_2 __preparedStmtOfDeleteAllEmoticon;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAllEmoticon;
 
-  private final w0_2 __preparedStmtOfBuyEmoticon;
+  private final SharedSQLiteStatement __preparedStmtOfBuyEmoticon;
 
   // All three statement holders are built once per DAO instance and reused by every call.
-  public EmoticonDao_Impl(m0_2 __db) {
+  public EmoticonDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfEmoticon = new k_2<Emoticon>(__db) {
+    this.__insertionAdapterOfEmoticon = new EntityInsertionAdapter<Emoticon>(__db) {
       @Override
       public String createQuery() {
         // INSERT OR REPLACE means a row that clashes on a unique key is deleted and rewritten from
@@ -52,52 +53,52 @@ public final class EmoticonDao_Impl implements EmoticonDao {
       }
 
       @Override
-      public void bind(x0.k_2 __stmt, Emoticon value) {
+      public void bind(SupportSQLiteStatement __stmt, Emoticon value) {
         // Indices are 1-based and follow the column list in the query. Adding or reordering a
         // column means renumbering every call below.
-        __stmt.L(1, value.getIdEmoticon());
+        __stmt.bindLong(1, value.getIdEmoticon());
         // The boolean is stored as 1 or 0. The readers treat any non-zero value as true.
         final int _tmp = value.getPaid() ? 1 : 0;
-        __stmt.L(2, _tmp);
-        __stmt.L(3, value.getSortOrder());
+        __stmt.bindLong(2, _tmp);
+        __stmt.bindLong(3, value.getSortOrder());
         // Each nullable text field takes its own branch when null, so a null string is never
         // passed to the text-binding call.
         if (value.getCreatedAt() == null) {
-          __stmt.k0(4);
+          __stmt.bindNull(4);
         } else {
-          __stmt.s(4, value.getCreatedAt());
+          __stmt.bindString(4, value.getCreatedAt());
         }
         if (value.getUpdatedAt() == null) {
-          __stmt.k0(5);
+          __stmt.bindNull(5);
         } else {
-          __stmt.s(5, value.getUpdatedAt());
+          __stmt.bindString(5, value.getUpdatedAt());
         }
         if (value.getThumbnailUrl() == null) {
-          __stmt.k0(6);
+          __stmt.bindNull(6);
         } else {
-          __stmt.s(6, value.getThumbnailUrl());
+          __stmt.bindString(6, value.getThumbnailUrl());
         }
         if (value.getImageUrl() == null) {
-          __stmt.k0(7);
+          __stmt.bindNull(7);
         } else {
-          __stmt.s(7, value.getImageUrl());
+          __stmt.bindString(7, value.getImageUrl());
         }
         if (value.getName() == null) {
-          __stmt.k0(8);
+          __stmt.bindNull(8);
         } else {
-          __stmt.s(8, value.getName());
+          __stmt.bindString(8, value.getName());
         }
-        __stmt.L(9, value.getMood());
+        __stmt.bindLong(9, value.getMood());
       }
     };
-    this.__preparedStmtOfDeleteAllEmoticon = new w0_2(__db) {
+    this.__preparedStmtOfDeleteAllEmoticon = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM diary_emoticon";
         return _query;
       }
     };
-    this.__preparedStmtOfBuyEmoticon = new w0_2(__db) {
+    this.__preparedStmtOfBuyEmoticon = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "UPDATE diary_emoticon SET paid =? WHERE idEmoticon =?";
@@ -113,17 +114,17 @@ public final class EmoticonDao_Impl implements EmoticonDao {
   }
 
   @Override
-  public Object insertEmoticon(final Emoticon emoticon, final d_2<? super z_2> continuation) {
-    return f_2.b(__db, true, new Callable<z_2>() {
+  public Object insertEmoticon(final Emoticon emoticon, final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public z_2 call() throws Exception {
+      public Unit call() throws Exception {
         // endTransaction in finally commits only if setTransactionSuccessful was reached. An
         // exception from the insert rolls the write back.
         __db.beginTransaction();
         try {
           __insertionAdapterOfEmoticon.insert(emoticon);
           __db.setTransactionSuccessful();
-          return z_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -133,17 +134,17 @@ public final class EmoticonDao_Impl implements EmoticonDao {
 
   @Override
   public Object insertEmoticonList(final List<Emoticon> posts,
-      final d_2<? super z_2> continuation) {
-    return f_2.b(__db, true, new Callable<z_2>() {
+      final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public z_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           // The whole list is written inside one transaction, so if any row throws, none of the
           // list is kept. An empty list commits with no change.
           __insertionAdapterOfEmoticon.insert(posts);
           __db.setTransactionSuccessful();
-          return z_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -152,18 +153,18 @@ public final class EmoticonDao_Impl implements EmoticonDao {
   }
 
   @Override
-  public Object deleteAllEmoticon(final d_2<? super z_2> continuation) {
-    return f_2.b(__db, true, new Callable<z_2>() {
+  public Object deleteAllEmoticon(final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public z_2 call() throws Exception {
+      public Unit call() throws Exception {
         // The statement is acquired before the transaction opens. It is released in finally after
         // the transaction ends, so it is handed back even when the delete throws.
-        final x0.k_2 to = __preparedStmtOfDeleteAllEmoticon.acquire();
+        final SupportSQLiteStatement to = __preparedStmtOfDeleteAllEmoticon.acquire();
         __db.beginTransaction();
         try {
-          to.w();
+          to.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return z_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
           __preparedStmtOfDeleteAllEmoticon.release(to);
@@ -173,10 +174,10 @@ public final class EmoticonDao_Impl implements EmoticonDao {
   }
 
   @Override
-  public Object insertOrUpdate(final List<Emoticon> list, final d_2<? super z_2> $completion) {
+  public Object insertOrUpdate(final List<Emoticon> list, final Continuation<? super Unit> $completion) {
     // The merge logic lives in the interface's default implementation. Passing this DAO makes its
     // reads and writes go through the queries defined here.
-    return n0_2.d(__db,
+    return RoomDatabaseKt.withTransaction(__db,
             (__cont) -> EmoticonDao.DefaultImpls.insertOrUpdate(EmoticonDao_Impl.this, list, __cont), $completion);
   }
 
@@ -184,17 +185,17 @@ public final class EmoticonDao_Impl implements EmoticonDao {
   public void buyEmoticon(final int idEmoticon, final boolean paid) {
     // This method blocks, so it refuses to run inside a suspending transaction.
     __db.assertNotSuspendingTransaction();
-    final x0.k_2 _stmt = __preparedStmtOfBuyEmoticon.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfBuyEmoticon.acquire();
     int _argIndex = 1;
     // Bind order follows the UPDATE text: paid goes to the first placeholder and the id to the
     // second. An id with no row updates nothing and raises no error.
     final int _tmp = paid ? 1 : 0;
-    _stmt.L(_argIndex, _tmp);
+    _stmt.bindLong(_argIndex, _tmp);
     _argIndex = 2;
-    _stmt.L(_argIndex, idEmoticon);
+    _stmt.bindLong(_argIndex, idEmoticon);
     __db.beginTransaction();
     try {
-      _stmt.w();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -209,29 +210,29 @@ public final class EmoticonDao_Impl implements EmoticonDao {
   }
 
   @Override
-  public e_2<List<Emoticon>> getAllEmoticon() {
+  public Flow<List<Emoticon>> getAllEmoticon() {
     // Rows come back by ascending sortOrder. Rows with equal sortOrder have no guaranteed relative
     // order.
     final String _sql = "SELECT * FROM diary_emoticon ORDER BY sortOrder ASC";
-    final q0_2 _statement = q0_2.f(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The table list names the only table this query reads. A query that joins more tables needs
     // them listed here too.
-    return f_2.a(__db, false, new String[]{"diary_emoticon"}, new Callable<List<Emoticon>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"diary_emoticon"}, new Callable<List<Emoticon>>() {
       @Override
       public List<Emoticon> call() throws Exception {
-        final Cursor _cursor = b_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // With SELECT * the columns are found by name, so the physical column order of the table
           // does not matter.
-          final int _cursorIndexOfIdEmoticon = a_2.e(_cursor, "idEmoticon");
-          final int _cursorIndexOfPaid = a_2.e(_cursor, "paid");
-          final int _cursorIndexOfSortOrder = a_2.e(_cursor, "sortOrder");
-          final int _cursorIndexOfCreatedAt = a_2.e(_cursor, "createdAt");
-          final int _cursorIndexOfUpdatedAt = a_2.e(_cursor, "updatedAt");
-          final int _cursorIndexOfThumbnailUrl = a_2.e(_cursor, "thumbnailUrl");
-          final int _cursorIndexOfImageUrl = a_2.e(_cursor, "imageUrl");
-          final int _cursorIndexOfName = a_2.e(_cursor, "name");
-          final int _cursorIndexOfMood = a_2.e(_cursor, "mood");
+          final int _cursorIndexOfIdEmoticon = CursorUtil.getColumnIndexOrThrow(_cursor, "idEmoticon");
+          final int _cursorIndexOfPaid = CursorUtil.getColumnIndexOrThrow(_cursor, "paid");
+          final int _cursorIndexOfSortOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "sortOrder");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+          final int _cursorIndexOfThumbnailUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailUrl");
+          final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfMood = CursorUtil.getColumnIndexOrThrow(_cursor, "mood");
           // Sized from the row count. An empty table yields an empty list, never null.
           final List<Emoticon> _result = new ArrayList<Emoticon>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -291,7 +292,7 @@ public final class EmoticonDao_Impl implements EmoticonDao {
       // the callable itself is collected, not after each query.
       @Override
       protected void finalize() {
-        _statement.p();
+        _statement.release();
       }
     });
   }
@@ -299,19 +300,19 @@ public final class EmoticonDao_Impl implements EmoticonDao {
   @Override
   public List<Emoticon> getAllEmoticonList() {
     final String _sql = "SELECT * FROM diary_emoticon ORDER BY sortOrder ASC";
-    final q0_2 _statement = q0_2.f(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfIdEmoticon = a_2.e(_cursor, "idEmoticon");
-      final int _cursorIndexOfPaid = a_2.e(_cursor, "paid");
-      final int _cursorIndexOfSortOrder = a_2.e(_cursor, "sortOrder");
-      final int _cursorIndexOfCreatedAt = a_2.e(_cursor, "createdAt");
-      final int _cursorIndexOfUpdatedAt = a_2.e(_cursor, "updatedAt");
-      final int _cursorIndexOfThumbnailUrl = a_2.e(_cursor, "thumbnailUrl");
-      final int _cursorIndexOfImageUrl = a_2.e(_cursor, "imageUrl");
-      final int _cursorIndexOfName = a_2.e(_cursor, "name");
-      final int _cursorIndexOfMood = a_2.e(_cursor, "mood");
+      final int _cursorIndexOfIdEmoticon = CursorUtil.getColumnIndexOrThrow(_cursor, "idEmoticon");
+      final int _cursorIndexOfPaid = CursorUtil.getColumnIndexOrThrow(_cursor, "paid");
+      final int _cursorIndexOfSortOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "sortOrder");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+      final int _cursorIndexOfThumbnailUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailUrl");
+      final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfMood = CursorUtil.getColumnIndexOrThrow(_cursor, "mood");
       final List<Emoticon> _result = new ArrayList<Emoticon>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Emoticon _item;
@@ -363,30 +364,30 @@ public final class EmoticonDao_Impl implements EmoticonDao {
       _cursor.close();
       // Unlike the observed variants, this one-shot read finishes its statement right after the
       // cursor closes.
-      _statement.p();
+      _statement.release();
     }
   }
 
   @Override
-  public e_2<Emoticon> getEmoticonById(final int idEmoticon) {
+  public Flow<Emoticon> getEmoticonById(final int idEmoticon) {
     final String _sql = "SELECT * FROM diary_emoticon WHERE idEmoticon = ?";
-    final q0_2 _statement = q0_2.f(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.L(_argIndex, idEmoticon);
-    return f_2.a(__db, false, new String[]{"diary_emoticon"}, new Callable<Emoticon>() {
+    _statement.bindLong(_argIndex, idEmoticon);
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"diary_emoticon"}, new Callable<Emoticon>() {
       @Override
       public Emoticon call() throws Exception {
-        final Cursor _cursor = b_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfIdEmoticon = a_2.e(_cursor, "idEmoticon");
-          final int _cursorIndexOfPaid = a_2.e(_cursor, "paid");
-          final int _cursorIndexOfSortOrder = a_2.e(_cursor, "sortOrder");
-          final int _cursorIndexOfCreatedAt = a_2.e(_cursor, "createdAt");
-          final int _cursorIndexOfUpdatedAt = a_2.e(_cursor, "updatedAt");
-          final int _cursorIndexOfThumbnailUrl = a_2.e(_cursor, "thumbnailUrl");
-          final int _cursorIndexOfImageUrl = a_2.e(_cursor, "imageUrl");
-          final int _cursorIndexOfName = a_2.e(_cursor, "name");
-          final int _cursorIndexOfMood = a_2.e(_cursor, "mood");
+          final int _cursorIndexOfIdEmoticon = CursorUtil.getColumnIndexOrThrow(_cursor, "idEmoticon");
+          final int _cursorIndexOfPaid = CursorUtil.getColumnIndexOrThrow(_cursor, "paid");
+          final int _cursorIndexOfSortOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "sortOrder");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+          final int _cursorIndexOfThumbnailUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailUrl");
+          final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfMood = CursorUtil.getColumnIndexOrThrow(_cursor, "mood");
           final Emoticon _result;
           // Only the first row is read. The id filter should match at most one row, and no match
           // gives null.
@@ -445,7 +446,7 @@ public final class EmoticonDao_Impl implements EmoticonDao {
 
       @Override
       protected void finalize() {
-        _statement.p();
+        _statement.release();
       }
     });
   }
@@ -453,21 +454,21 @@ public final class EmoticonDao_Impl implements EmoticonDao {
   @Override
   public Emoticon getEmoticonByIdObject(final int idEmoticon) {
     final String _sql = "SELECT * FROM diary_emoticon WHERE idEmoticon = ?";
-    final q0_2 _statement = q0_2.f(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.L(_argIndex, idEmoticon);
+    _statement.bindLong(_argIndex, idEmoticon);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfIdEmoticon = a_2.e(_cursor, "idEmoticon");
-      final int _cursorIndexOfPaid = a_2.e(_cursor, "paid");
-      final int _cursorIndexOfSortOrder = a_2.e(_cursor, "sortOrder");
-      final int _cursorIndexOfCreatedAt = a_2.e(_cursor, "createdAt");
-      final int _cursorIndexOfUpdatedAt = a_2.e(_cursor, "updatedAt");
-      final int _cursorIndexOfThumbnailUrl = a_2.e(_cursor, "thumbnailUrl");
-      final int _cursorIndexOfImageUrl = a_2.e(_cursor, "imageUrl");
-      final int _cursorIndexOfName = a_2.e(_cursor, "name");
-      final int _cursorIndexOfMood = a_2.e(_cursor, "mood");
+      final int _cursorIndexOfIdEmoticon = CursorUtil.getColumnIndexOrThrow(_cursor, "idEmoticon");
+      final int _cursorIndexOfPaid = CursorUtil.getColumnIndexOrThrow(_cursor, "paid");
+      final int _cursorIndexOfSortOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "sortOrder");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+      final int _cursorIndexOfThumbnailUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailUrl");
+      final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfMood = CursorUtil.getColumnIndexOrThrow(_cursor, "mood");
       final Emoticon _result;
       // Same single-row read as the observed variant. Callers get null for an unknown id.
       if (_cursor.moveToFirst()) {
@@ -519,7 +520,7 @@ public final class EmoticonDao_Impl implements EmoticonDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.p();
+      _statement.release();
     }
   }
 }

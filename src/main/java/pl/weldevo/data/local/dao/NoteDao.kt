@@ -53,13 +53,13 @@ interface NoteDao {
      * below.
      */
     @Query("UPDATE random_note_data SET background_random_note = :background WHERE id_random_note = :id")
-    fun setBackground(id: Long, background: Background)
+    fun setBackground(id: Long, background: Background?)
 
     @Query("UPDATE random_note_data SET title = :title WHERE id_random_note =:id")
     fun setTitle(id: Long, title: String)
 
     @Query("UPDATE random_note_data SET emoticon_random_note = :emoticon WHERE id_random_note = :id")
-    fun setEmoticon(id: Long, emoticon: Emoticon)
+    fun setEmoticon(id: Long, emoticon: Emoticon?)
 
     @Query("UPDATE random_note_data SET date = :date WHERE id_random_note = :id")
     fun setDate(id: Long, date: Date)
@@ -71,7 +71,7 @@ interface NoteDao {
     fun setDescription(id: Long, descriptions: List<Description>)
 
     @Query("UPDATE random_note_data SET stickers = :stickers WHERE id_random_note = :id")
-    fun setStickers(id: Long, stickers: List<Sticker>)
+    fun setStickers(id: Long, stickers: List<Sticker>?)
 
     @Query("UPDATE random_note_data SET musics = :music WHERE id_random_note = :id")
     fun setMusic(id: Long, music: List<Music>)

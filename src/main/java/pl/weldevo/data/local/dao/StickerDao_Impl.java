@@ -2,29 +2,30 @@ package pl.weldevo.data.local.dao;
 
 import android.database.Cursor;
 
-import androidx.room.f_2;
-import androidx.room.k_2;
-import androidx.room.m0_2;
-import androidx.room.n0_2;
-import androidx.room.q0_2;
-import androidx.room.w0_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import cc.p_2;
-import cc.z_2;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import gc.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import kotlinx.coroutines.flow.e_2;
+import kotlinx.coroutines.flow.Flow;
 
 import pl.weldevo.data.roommodels.Sticker;
 
-import v0.a_2;
-import v0.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room-style DAO over the diary_sticker table. Write methods run each statement inside a
@@ -32,17 +33,17 @@ import v0.b_2;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class StickerDao_Impl implements StickerDao {
-  private final m0_2 __db;
+  private final RoomDatabase __db;
 
-  private final k_2<Sticker> __insertionAdapterOfSticker;
+  private final EntityInsertionAdapter<Sticker> __insertionAdapterOfSticker;
 
-  private final w0_2 __preparedStmtOfDeleteAllSticker;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAllSticker;
 
-  private final w0_2 __preparedStmtOfBuySticker;
+  private final SharedSQLiteStatement __preparedStmtOfBuySticker;
 
-  public StickerDao_Impl(m0_2 __db) {
+  public StickerDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfSticker = new k_2<Sticker>(__db) {
+    this.__insertionAdapterOfSticker = new EntityInsertionAdapter<Sticker>(__db) {
       @Override
       public String createQuery() {
         // With OR REPLACE, a row that clashes on a unique key is deleted and the new row is
@@ -52,49 +53,49 @@ public final class StickerDao_Impl implements StickerDao {
       }
 
       @Override
-      public void bind(x0.k_2 statement, Sticker value) {
-        statement.L(1, value.getIdSticker());
+      public void bind(SupportSQLiteStatement statement, Sticker value) {
+        statement.bindLong(1, value.getIdSticker());
         // paid is stored as 1 or 0. The readers map any non-zero value back to true.
         final int _tmp = value.getPaid() ? 1 : 0;
-        statement.L(2, _tmp);
-        statement.L(3, value.getSortOrder());
+        statement.bindLong(2, _tmp);
+        statement.bindLong(3, value.getSortOrder());
         // Each nullable text column below gets SQL NULL when its field is null, so an absent value
         // stays distinct from an empty string.
         if (value.getCreatedAt() == null) {
-          statement.k0(4);
+          statement.bindNull(4);
         } else {
-          statement.s(4, value.getCreatedAt());
+          statement.bindString(4, value.getCreatedAt());
         }
         if (value.getUpdatedAt() == null) {
-          statement.k0(5);
+          statement.bindNull(5);
         } else {
-          statement.s(5, value.getUpdatedAt());
+          statement.bindString(5, value.getUpdatedAt());
         }
         if (value.getThumbnailUrl() == null) {
-          statement.k0(6);
+          statement.bindNull(6);
         } else {
-          statement.s(6, value.getThumbnailUrl());
+          statement.bindString(6, value.getThumbnailUrl());
         }
         if (value.getImageUrl() == null) {
-          statement.k0(7);
+          statement.bindNull(7);
         } else {
-          statement.s(7, value.getImageUrl());
+          statement.bindString(7, value.getImageUrl());
         }
         if (value.getName() == null) {
-          statement.k0(8);
+          statement.bindNull(8);
         } else {
-          statement.s(8, value.getName());
+          statement.bindString(8, value.getName());
         }
       }
     };
-    this.__preparedStmtOfDeleteAllSticker = new w0_2(__db) {
+    this.__preparedStmtOfDeleteAllSticker = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM diary_sticker";
         return _query;
       }
     };
-    this.__preparedStmtOfBuySticker = new w0_2(__db) {
+    this.__preparedStmtOfBuySticker = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // The paid value comes before the id to match the placeholder order. An id with no row
@@ -111,17 +112,17 @@ public final class StickerDao_Impl implements StickerDao {
   }
 
   @Override
-  public Object insertSticker(final Sticker sticker, d_2<? super z_2> $completion) {
+  public Object insertSticker(final Sticker sticker, Continuation<? super Unit> $completion) {
     // The insert runs in its own transaction. If the insert throws, endTransaction runs without
     // the success mark, so nothing is written.
-    return f_2.b(__db, true, new Callable<z_2>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public z_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __insertionAdapterOfSticker.insert(sticker);
           __db.setTransactionSuccessful();
-          return z_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -134,17 +135,17 @@ public final class StickerDao_Impl implements StickerDao {
     // This is a blocking call on the caller's thread, and it must not run inside a suspending Room
     // transaction.
     __db.assertNotSuspendingTransaction();
-    final x0.k_2 _stmt = __preparedStmtOfBuySticker.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfBuySticker.acquire();
     int _argIndex = 1;
     final int _tmp = bought ? 1 : 0;
-    _stmt.L(_argIndex, _tmp);
+    _stmt.bindLong(_argIndex, _tmp);
     _argIndex = 2;
-    _stmt.L(_argIndex, idSticker);
+    _stmt.bindLong(_argIndex, idSticker);
     // The statement is prepared before the transaction opens. The finally block ends the
     // transaction first and then releases the statement, even when execution throws.
     __db.beginTransaction();
     try {
-      _stmt.w();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -153,18 +154,18 @@ public final class StickerDao_Impl implements StickerDao {
   }
 
   @Override
-  public Object deleteAllSticker(d_2<? super z_2> $completion) {
+  public Object deleteAllSticker(Continuation<? super Unit> $completion) {
     // This deletes every sticker row in one transaction. On an empty table it commits with no
     // change.
-    return f_2.b(__db, true, new Callable<z_2>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public z_2 call() throws Exception {
-        final x0.k_2 _stmt = __preparedStmtOfDeleteAllSticker.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllSticker.acquire();
         __db.beginTransaction();
         try {
-          _stmt.w();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return z_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
           __preparedStmtOfDeleteAllSticker.release(_stmt);
@@ -174,24 +175,24 @@ public final class StickerDao_Impl implements StickerDao {
   }
 
   @Override
-  public e_2<List<Sticker>> getAllSticker() {
+  public Flow<List<Sticker>> getAllSticker() {
     // Rows are sorted by sortOrder only, so stickers with equal sortOrder come back in no
     // guaranteed order.
     final String _sql = "SELECT * FROM diary_sticker ORDER BY sortOrder ASC";
-    final q0_2 _statement = q0_2.f(_sql, 0);
-    return f_2.a(__db, false, new String[]{"diary_sticker"}, new Callable<List<Sticker>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"diary_sticker"}, new Callable<List<Sticker>>() {
       @Override
       public List<Sticker> call() throws Exception {
-        final Cursor _cursor = b_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfIdSticker = a_2.e(_cursor, "idSticker");
-          final int _cursorIndexOfPaid = a_2.e(_cursor, "paid");
-          final int _cursorIndexOfSortOrder = a_2.e(_cursor, "sortOrder");
-          final int _cursorIndexOfCreatedAt = a_2.e(_cursor, "createdAt");
-          final int _cursorIndexOfUpdatedAt = a_2.e(_cursor, "updatedAt");
-          final int _cursorIndexOfThumbnailUrl = a_2.e(_cursor, "thumbnailUrl");
-          final int _cursorIndexOfImageUrl = a_2.e(_cursor, "imageUrl");
-          final int _cursorIndexOfName = a_2.e(_cursor, "name");
+          final int _cursorIndexOfIdSticker = CursorUtil.getColumnIndexOrThrow(_cursor, "idSticker");
+          final int _cursorIndexOfPaid = CursorUtil.getColumnIndexOrThrow(_cursor, "paid");
+          final int _cursorIndexOfSortOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "sortOrder");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+          final int _cursorIndexOfThumbnailUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailUrl");
+          final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
           // The list starts at the row count and is never null. An empty table yields an empty
           // list.
           final List<Sticker> _result = new ArrayList<Sticker>(_cursor.getCount());
@@ -251,7 +252,7 @@ public final class StickerDao_Impl implements StickerDao {
       // query.
       @Override
       protected void finalize() {
-        _statement.p();
+        _statement.release();
       }
     });
   }
@@ -260,18 +261,18 @@ public final class StickerDao_Impl implements StickerDao {
   public List<Sticker> getAllStickerList() {
     // This is the blocking twin of getAllSticker, with the same order and the same tie rule.
     final String _sql = "SELECT * FROM diary_sticker ORDER BY sortOrder ASC";
-    final q0_2 _statement = q0_2.f(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfIdSticker = a_2.e(_cursor, "idSticker");
-      final int _cursorIndexOfPaid = a_2.e(_cursor, "paid");
-      final int _cursorIndexOfSortOrder = a_2.e(_cursor, "sortOrder");
-      final int _cursorIndexOfCreatedAt = a_2.e(_cursor, "createdAt");
-      final int _cursorIndexOfUpdatedAt = a_2.e(_cursor, "updatedAt");
-      final int _cursorIndexOfThumbnailUrl = a_2.e(_cursor, "thumbnailUrl");
-      final int _cursorIndexOfImageUrl = a_2.e(_cursor, "imageUrl");
-      final int _cursorIndexOfName = a_2.e(_cursor, "name");
+      final int _cursorIndexOfIdSticker = CursorUtil.getColumnIndexOrThrow(_cursor, "idSticker");
+      final int _cursorIndexOfPaid = CursorUtil.getColumnIndexOrThrow(_cursor, "paid");
+      final int _cursorIndexOfSortOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "sortOrder");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+      final int _cursorIndexOfThumbnailUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailUrl");
+      final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
       final List<Sticker> _result = new ArrayList<Sticker>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final Sticker _item;
@@ -320,7 +321,7 @@ public final class StickerDao_Impl implements StickerDao {
     } finally {
       _cursor.close();
       // Here the statement belongs to this one call, so it is released together with the cursor.
-      _statement.p();
+      _statement.release();
     }
   }
 
@@ -329,9 +330,9 @@ public final class StickerDao_Impl implements StickerDao {
     // COUNT without GROUP BY always returns exactly one row, so the zero branch is only a
     // fallback. COUNT(idSticker) skips rows whose idSticker is NULL.
     final String _sql = "SELECT COUNT(idSticker) FROM diary_sticker";
-    final q0_2 _statement = q0_2.f(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
       if (_cursor.moveToFirst()) {
@@ -342,7 +343,7 @@ public final class StickerDao_Impl implements StickerDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.p();
+      _statement.release();
     }
   }
 
@@ -350,9 +351,9 @@ public final class StickerDao_Impl implements StickerDao {
   public int getBuyListSize() {
     // This counts only rows whose paid column is exactly 0, which is what bind writes for false.
     final String _sql = "SELECT COUNT(idSticker) FROM diary_sticker WHERE paid = 0";
-    final q0_2 _statement = q0_2.f(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
       if (_cursor.moveToFirst()) {
@@ -363,30 +364,30 @@ public final class StickerDao_Impl implements StickerDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.p();
+      _statement.release();
     }
   }
 
   @Override
-  public e_2<Sticker> getStickerById(final int stickerId) {
+  public Flow<Sticker> getStickerById(final int stickerId) {
     final String _sql = "SELECT * FROM diary_sticker WHERE idSticker = ?";
     // The single placeholder takes stickerId.
-    final q0_2 _statement = q0_2.f(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.L(_argIndex, stickerId);
-    return f_2.a(__db, false, new String[]{"diary_sticker"}, new Callable<Sticker>() {
+    _statement.bindLong(_argIndex, stickerId);
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"diary_sticker"}, new Callable<Sticker>() {
       @Override
       public Sticker call() throws Exception {
-        final Cursor _cursor = b_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfIdSticker = a_2.e(_cursor, "idSticker");
-          final int _cursorIndexOfPaid = a_2.e(_cursor, "paid");
-          final int _cursorIndexOfSortOrder = a_2.e(_cursor, "sortOrder");
-          final int _cursorIndexOfCreatedAt = a_2.e(_cursor, "createdAt");
-          final int _cursorIndexOfUpdatedAt = a_2.e(_cursor, "updatedAt");
-          final int _cursorIndexOfThumbnailUrl = a_2.e(_cursor, "thumbnailUrl");
-          final int _cursorIndexOfImageUrl = a_2.e(_cursor, "imageUrl");
-          final int _cursorIndexOfName = a_2.e(_cursor, "name");
+          final int _cursorIndexOfIdSticker = CursorUtil.getColumnIndexOrThrow(_cursor, "idSticker");
+          final int _cursorIndexOfPaid = CursorUtil.getColumnIndexOrThrow(_cursor, "paid");
+          final int _cursorIndexOfSortOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "sortOrder");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+          final int _cursorIndexOfThumbnailUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailUrl");
+          final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
           final Sticker _result;
           // Only the first matching row is read. If no row has this id, the result is null rather
           // than an exception.
@@ -441,7 +442,7 @@ public final class StickerDao_Impl implements StickerDao {
 
       @Override
       protected void finalize() {
-        _statement.p();
+        _statement.release();
       }
     });
   }
@@ -450,20 +451,20 @@ public final class StickerDao_Impl implements StickerDao {
   public Sticker getStickerByIdObject(final int stickerId) {
     // This is the blocking twin of getStickerById. It returns null when the id is absent.
     final String _sql = "SELECT * FROM diary_sticker WHERE idSticker = ?";
-    final q0_2 _statement = q0_2.f(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.L(_argIndex, stickerId);
+    _statement.bindLong(_argIndex, stickerId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfIdSticker = a_2.e(_cursor, "idSticker");
-      final int _cursorIndexOfPaid = a_2.e(_cursor, "paid");
-      final int _cursorIndexOfSortOrder = a_2.e(_cursor, "sortOrder");
-      final int _cursorIndexOfCreatedAt = a_2.e(_cursor, "createdAt");
-      final int _cursorIndexOfUpdatedAt = a_2.e(_cursor, "updatedAt");
-      final int _cursorIndexOfThumbnailUrl = a_2.e(_cursor, "thumbnailUrl");
-      final int _cursorIndexOfImageUrl = a_2.e(_cursor, "imageUrl");
-      final int _cursorIndexOfName = a_2.e(_cursor, "name");
+      final int _cursorIndexOfIdSticker = CursorUtil.getColumnIndexOrThrow(_cursor, "idSticker");
+      final int _cursorIndexOfPaid = CursorUtil.getColumnIndexOrThrow(_cursor, "paid");
+      final int _cursorIndexOfSortOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "sortOrder");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+      final int _cursorIndexOfThumbnailUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailUrl");
+      final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
       final Sticker _result;
       if (_cursor.moveToFirst()) {
         final int _tmpIdSticker;
@@ -511,7 +512,7 @@ public final class StickerDao_Impl implements StickerDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.p();
+      _statement.release();
     }
   }
 
@@ -523,31 +524,31 @@ public final class StickerDao_Impl implements StickerDao {
   }
 
   @Override
-  public e_2<p_2<Integer, Integer>> getLockUnlockSize() {
+  public Flow<Pair<Integer, Integer>> getLockUnlockSize() {
     // This also forwards to the default body on StickerDao.
     return StickerDao.DefaultImpls.getLockUnlockSize(StickerDao_Impl.this);
   }
 
   @Override
-  public Object insertOrUpdate(List<Sticker> item, d_2<? super z_2> $completion) {
+  public Object insertOrUpdate(List<Sticker> item, Continuation<? super Unit> $completion) {
     // The default insertOrUpdate body from StickerDao receives this DAO and the continuation cont.
-    return n0_2.d(__db, cont -> StickerDao.DefaultImpls.insertOrUpdate(
+    return RoomDatabaseKt.withTransaction(__db, cont -> StickerDao.DefaultImpls.insertOrUpdate(
         StickerDao_Impl.this, item, cont), $completion);
   }
 
   @Override
   public Object insertStickerList(final List<Sticker> posts,
-      d_2<? super z_2> $completion) {
-    return f_2.b(__db, true, new Callable<z_2>() {
+      Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public z_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           // The whole list goes in one transaction, so either every sticker is written or none is.
           // If an id repeats within the list, the later entry replaces the earlier one.
           __insertionAdapterOfSticker.insert(posts);
           __db.setTransactionSuccessful();
-          return z_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }

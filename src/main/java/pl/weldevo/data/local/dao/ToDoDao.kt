@@ -51,7 +51,7 @@ interface ToDoDao {
         // Each row is rewritten in full through REPLACE, one insert per list.
         val list = getList()
         for (todoList in list) {
-            todoList.clicked = false
+            todoList.isClicked = false
             insertList(todoList)
         }
     }

@@ -2,43 +2,44 @@ package pl.weldevo.data.local.dao;
 
 import android.database.Cursor;
 
-import androidx.room.f_2;
-import androidx.room.k_2;
-import androidx.room.m0_2;
-import androidx.room.q0_2;
-import androidx.room.w0_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import kotlinx.coroutines.flow.e_2;
+import kotlinx.coroutines.flow.Flow;
 
 import pl.weldevo.data.roommodels.TodoItem;
 import pl.weldevo.data.roommodels.TodoList;
 import pl.weldevo.data.roommodels.converters.TodoConverter;
 
-import v0.a_2;
-import v0.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class ToDoDao_Impl implements ToDoDao {
-  private final m0_2 __db;
+  private final RoomDatabase __db;
 
-  private final k_2<TodoList> __insertionAdapterOfTodoList;
+  private final EntityInsertionAdapter<TodoList> __insertionAdapterOfTodoList;
 
-  private final w0_2 __preparedStmtOfDeleteToDoList;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteToDoList;
 
-  private final w0_2 __preparedStmtOfDeleteItemToDoList;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteItemToDoList;
 
-  private final w0_2 __preparedStmtOfSetActiveList;
+  private final SharedSQLiteStatement __preparedStmtOfSetActiveList;
 
   private final TodoConverter __todoConverter = new TodoConverter();
 
-  public ToDoDao_Impl(m0_2 __db) {
+  public ToDoDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfTodoList = new k_2<TodoList>(__db) {
+    this.__insertionAdapterOfTodoList = new EntityInsertionAdapter<TodoList>(__db) {
       @Override
       public String createQuery() {
         // nullif turns an id of 0 into NULL, so a list with id 0 never replaces a row keyed 0. Any
@@ -47,33 +48,33 @@ public final class ToDoDao_Impl implements ToDoDao {
       }
 
       @Override
-      public void bind(x0.k_2 statement, TodoList value) {
-        statement.L(1, value.getIdTodoList());
+      public void bind(SupportSQLiteStatement statement, TodoList value) {
+        statement.bindLong(1, value.getIdTodoList());
         // The whole item list is serialized into a single value. A null result is stored as SQL
         // NULL.
         final String _tmp = __todoConverter.fromListToDb$princess_diary_v15_0_4_1_winterprincessRelease(value.getListToDo());
         if (_tmp == null) {
-          statement.k0(2);
+          statement.bindNull(2);
         } else {
-          statement.s(2, _tmp);
+          statement.bindString(2, _tmp);
         }
         if (value.getName() == null) {
-          statement.k0(3);
+          statement.bindNull(3);
         } else {
-          statement.s(3, value.getName());
+          statement.bindString(3, value.getName());
         }
         final int _tmp_1 = value.isClicked() ? 1 : 0;
-        statement.L(4, _tmp_1);
+        statement.bindLong(4, _tmp_1);
       }
     };
-    this.__preparedStmtOfDeleteToDoList = new w0_2(__db) {
+    this.__preparedStmtOfDeleteToDoList = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM diary_todo WHERE idTodoList = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteItemToDoList = new w0_2(__db) {
+    this.__preparedStmtOfDeleteItemToDoList = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // This overwrites the entire serialized list for one idTodoList, so the caller must pass
@@ -82,7 +83,7 @@ public final class ToDoDao_Impl implements ToDoDao {
         return _query;
       }
     };
-    this.__preparedStmtOfSetActiveList = new w0_2(__db) {
+    this.__preparedStmtOfSetActiveList = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // This changes isClicked for the given id only. Other rows keep their value.
@@ -114,12 +115,12 @@ public final class ToDoDao_Impl implements ToDoDao {
   @Override
   public void deleteToDoList(final int idTodoList) {
     __db.assertNotSuspendingTransaction();
-    final x0.k_2 _stmt = __preparedStmtOfDeleteToDoList.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteToDoList.acquire();
     int _argIndex = 1;
-    _stmt.L(_argIndex, idTodoList);
+    _stmt.bindLong(_argIndex, idTodoList);
     __db.beginTransaction();
     try {
-      _stmt.w();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -130,21 +131,21 @@ public final class ToDoDao_Impl implements ToDoDao {
   @Override
   public void deleteItemToDoList(final int idTodoList, final List<TodoItem> toDoList) {
     __db.assertNotSuspendingTransaction();
-    final x0.k_2 _stmt = __preparedStmtOfDeleteItemToDoList.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteItemToDoList.acquire();
     int _argIndex = 1;
     // The list is serialized before the transaction opens. The result fills the first placeholder,
     // and the id fills the second.
     final String _tmp = __todoConverter.fromListToDb$princess_diary_v15_0_4_1_winterprincessRelease(toDoList);
     if (_tmp == null) {
-      _stmt.k0(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.s(_argIndex, _tmp);
+      _stmt.bindString(_argIndex, _tmp);
     }
     _argIndex = 2;
-    _stmt.L(_argIndex, idTodoList);
+    _stmt.bindLong(_argIndex, idTodoList);
     __db.beginTransaction();
     try {
-      _stmt.w();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -155,15 +156,15 @@ public final class ToDoDao_Impl implements ToDoDao {
   @Override
   public void setActiveList(final int idTodoList, final boolean isClicked) {
     __db.assertNotSuspendingTransaction();
-    final x0.k_2 _stmt = __preparedStmtOfSetActiveList.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfSetActiveList.acquire();
     int _argIndex = 1;
     final int _tmp = isClicked ? 1 : 0;
-    _stmt.L(_argIndex, _tmp);
+    _stmt.bindLong(_argIndex, _tmp);
     _argIndex = 2;
-    _stmt.L(_argIndex, idTodoList);
+    _stmt.bindLong(_argIndex, idTodoList);
     __db.beginTransaction();
     try {
-      _stmt.w();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -172,19 +173,19 @@ public final class ToDoDao_Impl implements ToDoDao {
   }
 
   @Override
-  public e_2<List<TodoList>> getToDoList() {
+  public Flow<List<TodoList>> getToDoList() {
     // The highest idTodoList comes first.
     final String _sql = "SELECT * FROM diary_todo ORDER BY idTodoList DESC";
-    final q0_2 _statement = q0_2.f(_sql, 0);
-    return f_2.a(__db, false, new String[]{"diary_todo"}, new Callable<List<TodoList>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"diary_todo"}, new Callable<List<TodoList>>() {
       @Override
       public List<TodoList> call() throws Exception {
-        final Cursor _cursor = b_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfIdTodoList = a_2.e(_cursor, "idTodoList");
-          final int _cursorIndexOfListToDo = a_2.e(_cursor, "listToDo");
-          final int _cursorIndexOfName = a_2.e(_cursor, "name");
-          final int _cursorIndexOfIsClicked = a_2.e(_cursor, "isClicked");
+          final int _cursorIndexOfIdTodoList = CursorUtil.getColumnIndexOrThrow(_cursor, "idTodoList");
+          final int _cursorIndexOfListToDo = CursorUtil.getColumnIndexOrThrow(_cursor, "listToDo");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfIsClicked = CursorUtil.getColumnIndexOrThrow(_cursor, "isClicked");
           final List<TodoList> _result = new ArrayList<TodoList>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final TodoList _item;
@@ -223,7 +224,7 @@ public final class ToDoDao_Impl implements ToDoDao {
       // just its cursor.
       @Override
       protected void finalize() {
-        _statement.p();
+        _statement.release();
       }
     });
   }
@@ -231,16 +232,16 @@ public final class ToDoDao_Impl implements ToDoDao {
   @Override
   public TodoList getById(final int id) {
     final String _sql = "SELECT * FROM diary_todo WHERE idTodoList =?";
-    final q0_2 _statement = q0_2.f(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.L(_argIndex, id);
+    _statement.bindLong(_argIndex, id);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfIdTodoList = a_2.e(_cursor, "idTodoList");
-      final int _cursorIndexOfListToDo = a_2.e(_cursor, "listToDo");
-      final int _cursorIndexOfName = a_2.e(_cursor, "name");
-      final int _cursorIndexOfIsClicked = a_2.e(_cursor, "isClicked");
+      final int _cursorIndexOfIdTodoList = CursorUtil.getColumnIndexOrThrow(_cursor, "idTodoList");
+      final int _cursorIndexOfListToDo = CursorUtil.getColumnIndexOrThrow(_cursor, "listToDo");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfIsClicked = CursorUtil.getColumnIndexOrThrow(_cursor, "isClicked");
       final TodoList _result;
       // Only the first row is read. An unknown id returns null.
       if (_cursor.moveToFirst()) {
@@ -271,7 +272,7 @@ public final class ToDoDao_Impl implements ToDoDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.p();
+      _statement.release();
     }
   }
 
@@ -279,14 +280,14 @@ public final class ToDoDao_Impl implements ToDoDao {
   public List<TodoList> getList() {
     // There is no ORDER BY, so row order is not guaranteed.
     final String _sql = "SELECT * FROM diary_todo";
-    final q0_2 _statement = q0_2.f(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfIdTodoList = a_2.e(_cursor, "idTodoList");
-      final int _cursorIndexOfListToDo = a_2.e(_cursor, "listToDo");
-      final int _cursorIndexOfName = a_2.e(_cursor, "name");
-      final int _cursorIndexOfIsClicked = a_2.e(_cursor, "isClicked");
+      final int _cursorIndexOfIdTodoList = CursorUtil.getColumnIndexOrThrow(_cursor, "idTodoList");
+      final int _cursorIndexOfListToDo = CursorUtil.getColumnIndexOrThrow(_cursor, "listToDo");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfIsClicked = CursorUtil.getColumnIndexOrThrow(_cursor, "isClicked");
       final List<TodoList> _result = new ArrayList<TodoList>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final TodoList _item;
@@ -316,7 +317,7 @@ public final class ToDoDao_Impl implements ToDoDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.p();
+      _statement.release();
     }
   }
 

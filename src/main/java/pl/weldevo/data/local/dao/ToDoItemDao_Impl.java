@@ -2,27 +2,28 @@ package pl.weldevo.data.local.dao;
 
 import android.database.Cursor;
 
-import androidx.room.k_2;
-import androidx.room.m0_2;
-import androidx.room.q0_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.Collections;
 import java.util.List;
 
 import pl.weldevo.data.roommodels.TodoItem;
 
-import v0.a_2;
-import v0.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 @SuppressWarnings("unchecked")
 public final class ToDoItemDao_Impl implements ToDoItemDao {
-  private final m0_2 __db;
+  private final RoomDatabase __db;
 
-  private final k_2<TodoItem> __insertionAdapterOfTodoItem;
+  private final EntityInsertionAdapter<TodoItem> __insertionAdapterOfTodoItem;
 
-  public ToDoItemDao_Impl(m0_2 __db) {
+  public ToDoItemDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfTodoItem = new k_2<TodoItem>(__db) {
+    this.__insertionAdapterOfTodoItem = new EntityInsertionAdapter<TodoItem>(__db) {
       @Override
       public String createQuery() {
         // nullif turns an id of 0 into NULL, so a new item is written with a NULL id. Any other id
@@ -31,16 +32,16 @@ public final class ToDoItemDao_Impl implements ToDoItemDao {
       }
 
       @Override
-      public void bind(x0.k_2 stmt, TodoItem value) {
-        stmt.L(1, value.getIdTodoItem());
+      public void bind(SupportSQLiteStatement stmt, TodoItem value) {
+        stmt.bindLong(1, value.getIdTodoItem());
         final int _tmp;
         // done is stored as 1 or 0. getById reads any nonzero value back as true.
         _tmp = value.getDone() ? 1 : 0;
-        stmt.L(2, _tmp);
+        stmt.bindLong(2, _tmp);
         if (value.getName() == null) {
-          stmt.k0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.s(3, value.getName());
+          stmt.bindString(3, value.getName());
         }
       }
     };
@@ -65,15 +66,15 @@ public final class ToDoItemDao_Impl implements ToDoItemDao {
   @Override
   public TodoItem getById(final int itemId) {
     final String _sql = "SELECT * FROM diary_todo_item WHERE idTodoItem =?";
-    final q0_2 _statement = q0_2.f(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.L(_argIndex, itemId);
+    _statement.bindLong(_argIndex, itemId);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfIdTodoItem = a_2.e(_cursor, "idTodoItem");
-      final int _cursorIndexOfDone = a_2.e(_cursor, "done");
-      final int _cursorIndexOfName = a_2.e(_cursor, "name");
+      final int _cursorIndexOfIdTodoItem = CursorUtil.getColumnIndexOrThrow(_cursor, "idTodoItem");
+      final int _cursorIndexOfDone = CursorUtil.getColumnIndexOrThrow(_cursor, "done");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
       // Column positions are taken once by name, so the SELECT * column order does not matter
       // here.
       final TodoItem _result;
@@ -99,7 +100,7 @@ public final class ToDoItemDao_Impl implements ToDoItemDao {
       // The cursor is closed before the statement is released, on both the found and the not-found
       // path.
       _cursor.close();
-      _statement.p();
+      _statement.release();
     }
   }
 

@@ -2,47 +2,48 @@ package pl.weldevo.data.local.dao;
 
 import android.database.Cursor;
 
-import androidx.room.f_2;
-import androidx.room.k_2;
-import androidx.room.m0_2;
-import androidx.room.q0_2;
-import androidx.room.w0_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import cc.z_2;
+import kotlin.Unit;
 
-import gc.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import kotlinx.coroutines.flow.e_2;
+import kotlinx.coroutines.flow.Flow;
 
 import pl.weldevo.data.roommodels.Avatar;
 import pl.weldevo.data.roommodels.UserProfile;
 import pl.weldevo.data.roommodels.converters.AvatarConverter;
 
-import v0.a_2;
-import v0.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Every statement here except the insert addresses only the row whose id is 0.
  */
 @SuppressWarnings("unchecked")
 public final class UserDao_Impl implements UserDao {
-  private final m0_2 __db;
+  private final RoomDatabase __db;
 
-  private final k_2<UserProfile> __insertionAdapterOfUserProfile;
+  private final EntityInsertionAdapter<UserProfile> __insertionAdapterOfUserProfile;
 
   private final AvatarConverter __avatarConverter = new AvatarConverter();
 
-  private final w0_2 __preparedStmtOfChangeNick;
+  private final SharedSQLiteStatement __preparedStmtOfChangeNick;
 
-  private final w0_2 __preparedStmtOfSetUserAvatar;
+  private final SharedSQLiteStatement __preparedStmtOfSetUserAvatar;
 
-  public UserDao_Impl(m0_2 __db) {
+  public UserDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfUserProfile = new k_2<UserProfile>(__db) {
+    this.__insertionAdapterOfUserProfile = new EntityInsertionAdapter<UserProfile>(__db) {
       @Override
       public String createQuery() {
         // The id is written as given, with no nullif, so an id of 0 is stored as 0. That is the
@@ -51,25 +52,25 @@ public final class UserDao_Impl implements UserDao {
       }
 
       @Override
-      public void bind(x0.k_2 stmt, UserProfile value) {
-        stmt.L(1, value.getId());
+      public void bind(SupportSQLiteStatement stmt, UserProfile value) {
+        stmt.bindLong(1, value.getId());
         final String _tmp;
         // The avatar passes through the converter before it is written. A null converter result
         // stores NULL in column 2.
         _tmp = __avatarConverter.fromDateToDb$princess_diary_v15_0_4_1_winterprincessRelease(value.getAvatar());
         if (_tmp == null) {
-          stmt.k0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.s(2, _tmp);
+          stmt.bindString(2, _tmp);
         }
         if (value.getName() == null) {
-          stmt.k0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.s(3, value.getName());
+          stmt.bindString(3, value.getName());
         }
       }
     };
-    this.__preparedStmtOfChangeNick = new w0_2(__db) {
+    this.__preparedStmtOfChangeNick = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // This is fixed to id 0. If that row doesn't exist yet, the update changes nothing and
@@ -78,7 +79,7 @@ public final class UserDao_Impl implements UserDao {
         return _query;
       }
     };
-    this.__preparedStmtOfSetUserAvatar = new w0_2(__db) {
+    this.__preparedStmtOfSetUserAvatar = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "UPDATE diary_user SET avatar =? WHERE id = 0";
@@ -88,17 +89,17 @@ public final class UserDao_Impl implements UserDao {
   }
 
   @Override
-  public Object insertUser(final UserProfile user, d_2<? super z_2> continuation) {
-    return f_2.b(__db, true, new Callable<z_2>() {
+  public Object insertUser(final UserProfile user, Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public z_2 call() throws Exception {
+      public Unit call() throws Exception {
         // setTransactionSuccessful is reached only if the insert didn't throw. endTransaction runs
         // in finally either way.
         __db.beginTransaction();
         try {
           __insertionAdapterOfUserProfile.insert(user);
           __db.setTransactionSuccessful();
-          return z_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -111,16 +112,16 @@ public final class UserDao_Impl implements UserDao {
     __db.assertNotSuspendingTransaction();
     // The statement is acquired before the transaction and released in finally after
     // endTransaction, so it goes back even if the update throws.
-    final x0.k_2 _stmt = __preparedStmtOfChangeNick.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfChangeNick.acquire();
     int _argIndex = 1;
     if (nick == null) {
-      _stmt.k0(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.s(_argIndex, nick);
+      _stmt.bindString(_argIndex, nick);
     }
     __db.beginTransaction();
     try {
-      _stmt.w();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -131,20 +132,20 @@ public final class UserDao_Impl implements UserDao {
   @Override
   public void setUserAvatar(final Avatar avatar) {
     __db.assertNotSuspendingTransaction();
-    final x0.k_2 _stmt = __preparedStmtOfSetUserAvatar.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfSetUserAvatar.acquire();
     int _argIndex = 1;
     final String _tmp;
     // A null avatar still goes through the converter. Whatever it returns, including null, is what
     // gets stored.
     _tmp = __avatarConverter.fromDateToDb$princess_diary_v15_0_4_1_winterprincessRelease(avatar);
     if (_tmp == null) {
-      _stmt.k0(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.s(_argIndex, _tmp);
+      _stmt.bindString(_argIndex, _tmp);
     }
     __db.beginTransaction();
     try {
-      _stmt.w();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -153,27 +154,27 @@ public final class UserDao_Impl implements UserDao {
   }
 
   @Override
-  public Object insertIfFirst(final UserProfile profile, d_2<? super z_2> continuation) {
+  public Object insertIfFirst(final UserProfile profile, Continuation<? super Unit> continuation) {
     // The body is the interface default. This class only passes itself in, so that body calls back
     // into the methods here.
     return UserDao.DefaultImpls.insertIfFirst(UserDao_Impl.this, profile, continuation);
   }
 
   @Override
-  public e_2<UserProfile> getUserProfile() {
+  public Flow<UserProfile> getUserProfile() {
     // ID and id name the same column, because SQLite column names are case-insensitive.
     final String _sql = "SELECT * FROM diary_user WHERE ID = 0";
-    final q0_2 _statement = q0_2.f(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // call can run many times against this one statement. The statement is therefore released only
     // in finalize, not after each read.
-    return f_2.a(__db, false, new String[] {"diary_user"}, new Callable<UserProfile>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"diary_user"}, new Callable<UserProfile>() {
       @Override
       public UserProfile call() throws Exception {
-        final Cursor _cursor = b_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = a_2.e(_cursor, "id");
-          final int _cursorIndexOfAvatar = a_2.e(_cursor, "avatar");
-          final int _cursorIndexOfName = a_2.e(_cursor, "name");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
           final UserProfile _result;
           // Emits null while no row with id 0 exists, for example before insertUser has run.
           if(_cursor.moveToFirst()) {
@@ -206,7 +207,7 @@ public final class UserDao_Impl implements UserDao {
 
       @Override
       protected void finalize() {
-        _statement.p();
+        _statement.release();
       }
     });
   }
@@ -218,13 +219,13 @@ public final class UserDao_Impl implements UserDao {
   @Override
   public UserProfile getUserProfile_() {
     final String _sql = "SELECT * FROM diary_user WHERE ID = 0";
-    final q0_2 _statement = q0_2.f(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a_2.e(_cursor, "id");
-      final int _cursorIndexOfAvatar = a_2.e(_cursor, "avatar");
-      final int _cursorIndexOfName = a_2.e(_cursor, "name");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "avatar");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
       final UserProfile _result;
       if(_cursor.moveToFirst()) {
         final int _tmpId;
@@ -250,7 +251,7 @@ public final class UserDao_Impl implements UserDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.p();
+      _statement.release();
     }
   }
 

@@ -2,29 +2,30 @@ package pl.weldevo.data.local.dao;
 
 import android.database.Cursor;
 
-import androidx.room.f_2;
-import androidx.room.k_2;
-import androidx.room.m0_2;
-import androidx.room.n0_2;
-import androidx.room.q0_2;
-import androidx.room.w0_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import cc.p_2;
-import cc.z_2;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import gc.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import kotlinx.coroutines.flow.e_2;
+import kotlinx.coroutines.flow.Flow;
 
 import pl.weldevo.data.roommodels.Wallpaper;
 
-import v0.a_2;
-import v0.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Every write runs in its own transaction. Reads map each row into a Wallpaper with the same nine
@@ -32,17 +33,17 @@ import v0.b_2;
  */
 @SuppressWarnings("unchecked")
 public final class WallpaperDao_Impl implements WallpaperDao {
-  private final m0_2 __db;
+  private final RoomDatabase __db;
 
-  private final k_2<Wallpaper> __insertionAdapterOfWallpaper;
+  private final EntityInsertionAdapter<Wallpaper> __insertionAdapterOfWallpaper;
 
-  private final w0_2 __preparedStmtOfDeleteAllWallpaper;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAllWallpaper;
 
-  private final w0_2 __preparedStmtOfBuyWallpaper;
+  private final SharedSQLiteStatement __preparedStmtOfBuyWallpaper;
 
-  public WallpaperDao_Impl(m0_2 __db) {
+  public WallpaperDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfWallpaper = new k_2<Wallpaper>(__db) {
+    this.__insertionAdapterOfWallpaper = new EntityInsertionAdapter<Wallpaper>(__db) {
       @Override
       public String createQuery() {
         // The column order here must match the bind positions 1 to 9 below. For example, position
@@ -51,55 +52,55 @@ public final class WallpaperDao_Impl implements WallpaperDao {
       }
 
       @Override
-      public void bind(x0.k_2 stmt, Wallpaper value) {
-        stmt.L(1, value.getId());
+      public void bind(SupportSQLiteStatement stmt, Wallpaper value) {
+        stmt.bindLong(1, value.getId());
         final int _tmp;
         // paid is stored as 1 or 0. Every reader here treats any nonzero value as paid.
         _tmp = value.getPaid() ? 1 : 0;
-        stmt.L(2, _tmp);
-        stmt.L(3, value.getSortOrder());
+        stmt.bindLong(2, _tmp);
+        stmt.bindLong(3, value.getSortOrder());
         // Each nullable string column stores NULL when its getter returns null, never an empty
         // string.
         if (value.getCreatedAt() == null) {
-          stmt.k0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.s(4, value.getCreatedAt());
+          stmt.bindString(4, value.getCreatedAt());
         }
         if (value.getUpdatedAt() == null) {
-          stmt.k0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.s(5, value.getUpdatedAt());
+          stmt.bindString(5, value.getUpdatedAt());
         }
         if (value.getThumbnailUrl1080() == null) {
-          stmt.k0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.s(6, value.getThumbnailUrl1080());
+          stmt.bindString(6, value.getThumbnailUrl1080());
         }
         if (value.getImageUrl1080() == null) {
-          stmt.k0(7);
+          stmt.bindNull(7);
         } else {
-          stmt.s(7, value.getImageUrl1080());
+          stmt.bindString(7, value.getImageUrl1080());
         }
         if (value.getThumbnailUrl1200() == null) {
-          stmt.k0(8);
+          stmt.bindNull(8);
         } else {
-          stmt.s(8, value.getThumbnailUrl1200());
+          stmt.bindString(8, value.getThumbnailUrl1200());
         }
         if (value.getImageUrl1200() == null) {
-          stmt.k0(9);
+          stmt.bindNull(9);
         } else {
-          stmt.s(9, value.getImageUrl1200());
+          stmt.bindString(9, value.getImageUrl1200());
         }
       }
     };
-    this.__preparedStmtOfDeleteAllWallpaper = new w0_2(__db) {
+    this.__preparedStmtOfDeleteAllWallpaper = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM diary_wallpaper";
         return _query;
       }
     };
-    this.__preparedStmtOfBuyWallpaper = new w0_2(__db) {
+    this.__preparedStmtOfBuyWallpaper = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "UPDATE diary_wallpaper SET paid =? WHERE id =?";
@@ -109,15 +110,15 @@ public final class WallpaperDao_Impl implements WallpaperDao {
   }
 
   @Override
-  public Object insertWallpaper(final Wallpaper posts, d_2<? super z_2> continuation) {
-    return f_2.b(__db, true, new Callable<z_2>() {
+  public Object insertWallpaper(final Wallpaper posts, Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public z_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __insertionAdapterOfWallpaper.insert(posts);
           __db.setTransactionSuccessful();
-          return z_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -126,17 +127,17 @@ public final class WallpaperDao_Impl implements WallpaperDao {
   }
 
   @Override
-  public Object insertWallpapersList(final List<Wallpaper> posts, d_2<? super z_2> continuation) {
-    return f_2.b(__db, true, new Callable<z_2>() {
+  public Object insertWallpapersList(final List<Wallpaper> posts, Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public z_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           // The whole list is written in one transaction, so an exception partway leaves none of
           // it committed. An empty list writes nothing and still commits.
           __insertionAdapterOfWallpaper.insert(posts);
           __db.setTransactionSuccessful();
-          return z_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -145,26 +146,26 @@ public final class WallpaperDao_Impl implements WallpaperDao {
   }
 
   @Override
-  public Object insertOrUpdate(final List<Wallpaper> list, d_2<? super z_2> continuation) {
+  public Object insertOrUpdate(final List<Wallpaper> list, Continuation<? super Unit> continuation) {
     // The logic is the interface default. This class supplies itself, so that body uses the insert
     // and read methods here.
-    return n0_2.d(__db, (__cont) -> WallpaperDao.DefaultImpls.insertOrUpdate(WallpaperDao_Impl.this, list, __cont), continuation);
+    return RoomDatabaseKt.withTransaction(__db, (__cont) -> WallpaperDao.DefaultImpls.insertOrUpdate(WallpaperDao_Impl.this, list, __cont), continuation);
   }
 
   @Override
-  public Object deleteAllWallpaper(d_2<? super z_2> continuation) {
-    return f_2.b(__db, true, new Callable<z_2>() {
+  public Object deleteAllWallpaper(Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public z_2 call() throws Exception {
+      public Unit call() throws Exception {
         // The statement is acquired inside call, so each run takes its own and releases it in
         // finally after endTransaction.
-        final x0.k_2 _stmt = __preparedStmtOfDeleteAllWallpaper.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllWallpaper.acquire();
         __db.beginTransaction();
         try {
           // There is no WHERE clause, so every wallpaper row is removed.
-          _stmt.w();
+          _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return z_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
           __preparedStmtOfDeleteAllWallpaper.release(_stmt);
@@ -176,19 +177,19 @@ public final class WallpaperDao_Impl implements WallpaperDao {
   @Override
   public void buyWallpaper(final int id, final boolean buy) {
     __db.assertNotSuspendingTransaction();
-    final x0.k_2 _stmt = __preparedStmtOfBuyWallpaper.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfBuyWallpaper.acquire();
     int _argIndex = 1;
     final int _tmp;
     // The first placeholder is paid and the second is id. Swapping the indexes would write the id
     // into paid and match on the flag.
     _tmp = buy ? 1 : 0;
-    _stmt.L(_argIndex, _tmp);
+    _stmt.bindLong(_argIndex, _tmp);
     _argIndex = 2;
-    _stmt.L(_argIndex, id);
+    _stmt.bindLong(_argIndex, id);
     __db.beginTransaction();
     try {
       // An id that matches no row updates nothing and raises no error.
-      _stmt.w();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -197,7 +198,7 @@ public final class WallpaperDao_Impl implements WallpaperDao {
   }
 
   @Override
-  public e_2<p_2<Integer, Integer>> getLockUnlockSize() {
+  public Flow<Pair<Integer, Integer>> getLockUnlockSize() {
     return WallpaperDao.DefaultImpls.getLockUnlockSize(WallpaperDao_Impl.this);
   }
 
@@ -207,26 +208,26 @@ public final class WallpaperDao_Impl implements WallpaperDao {
   }
 
   @Override
-  public e_2<List<Wallpaper>> getAllWallpaper() {
+  public Flow<List<Wallpaper>> getAllWallpaper() {
     // Rows with equal sortOrder have no fixed order relative to each other.
     final String _sql = "SELECT * FROM diary_wallpaper ORDER BY sortOrder ASC";
-    final q0_2 _statement = q0_2.f(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // call can run many times against this one statement. It is released only in finalize, not
     // after each read.
-    return f_2.a(__db, false, new String[] {"diary_wallpaper"}, new Callable<List<Wallpaper>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"diary_wallpaper"}, new Callable<List<Wallpaper>>() {
       @Override
       public List<Wallpaper> call() throws Exception {
-        final Cursor _cursor = b_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = a_2.e(_cursor, "id");
-          final int _cursorIndexOfPaid = a_2.e(_cursor, "paid");
-          final int _cursorIndexOfSortOrder = a_2.e(_cursor, "sortOrder");
-          final int _cursorIndexOfCreatedAt = a_2.e(_cursor, "createdAt");
-          final int _cursorIndexOfUpdatedAt = a_2.e(_cursor, "updatedAt");
-          final int _cursorIndexOfThumbnailUrl1080 = a_2.e(_cursor, "thumbnailUrl1080");
-          final int _cursorIndexOfImageUrl1080 = a_2.e(_cursor, "imageUrl1080");
-          final int _cursorIndexOfThumbnailUrl1200 = a_2.e(_cursor, "thumbnailUrl1200");
-          final int _cursorIndexOfImageUrl1200 = a_2.e(_cursor, "imageUrl1200");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfPaid = CursorUtil.getColumnIndexOrThrow(_cursor, "paid");
+          final int _cursorIndexOfSortOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "sortOrder");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+          final int _cursorIndexOfThumbnailUrl1080 = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailUrl1080");
+          final int _cursorIndexOfImageUrl1080 = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl1080");
+          final int _cursorIndexOfThumbnailUrl1200 = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailUrl1200");
+          final int _cursorIndexOfImageUrl1200 = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl1200");
           // The list is presized from the row count. An empty table yields an empty list, never
           // null.
           final List<Wallpaper> _result = new ArrayList<Wallpaper>(_cursor.getCount());
@@ -289,7 +290,7 @@ public final class WallpaperDao_Impl implements WallpaperDao {
 
       @Override
       protected void finalize() {
-        _statement.p();
+        _statement.release();
       }
     });
   }
@@ -299,19 +300,19 @@ public final class WallpaperDao_Impl implements WallpaperDao {
     // This is the blocking variant of getAllWallpaper: the same query and mapping, with the
     // statement released right after the read.
     final String _sql = "SELECT * FROM diary_wallpaper ORDER BY sortOrder ASC";
-    final q0_2 _statement = q0_2.f(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a_2.e(_cursor, "id");
-      final int _cursorIndexOfPaid = a_2.e(_cursor, "paid");
-      final int _cursorIndexOfSortOrder = a_2.e(_cursor, "sortOrder");
-      final int _cursorIndexOfCreatedAt = a_2.e(_cursor, "createdAt");
-      final int _cursorIndexOfUpdatedAt = a_2.e(_cursor, "updatedAt");
-      final int _cursorIndexOfThumbnailUrl1080 = a_2.e(_cursor, "thumbnailUrl1080");
-      final int _cursorIndexOfImageUrl1080 = a_2.e(_cursor, "imageUrl1080");
-      final int _cursorIndexOfThumbnailUrl1200 = a_2.e(_cursor, "thumbnailUrl1200");
-      final int _cursorIndexOfImageUrl1200 = a_2.e(_cursor, "imageUrl1200");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfPaid = CursorUtil.getColumnIndexOrThrow(_cursor, "paid");
+      final int _cursorIndexOfSortOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "sortOrder");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+      final int _cursorIndexOfThumbnailUrl1080 = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailUrl1080");
+      final int _cursorIndexOfImageUrl1080 = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl1080");
+      final int _cursorIndexOfThumbnailUrl1200 = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailUrl1200");
+      final int _cursorIndexOfImageUrl1200 = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl1200");
       final List<Wallpaper> _result = new ArrayList<Wallpaper>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final Wallpaper _item;
@@ -365,30 +366,30 @@ public final class WallpaperDao_Impl implements WallpaperDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.p();
+      _statement.release();
     }
   }
 
   @Override
-  public e_2<List<Wallpaper>> getAllWallpaperLiveData() {
+  public Flow<List<Wallpaper>> getAllWallpaperLiveData() {
     // This uses the same query and row mapping as getAllWallpaper and also returns a flow. Keep
     // the copies in step when a column changes.
     final String _sql = "SELECT * FROM diary_wallpaper ORDER BY sortOrder ASC";
-    final q0_2 _statement = q0_2.f(_sql, 0);
-    return f_2.a(__db, false, new String[] {"diary_wallpaper"}, new Callable<List<Wallpaper>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"diary_wallpaper"}, new Callable<List<Wallpaper>>() {
       @Override
       public List<Wallpaper> call() throws Exception {
-        final Cursor _cursor = b_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = a_2.e(_cursor, "id");
-          final int _cursorIndexOfPaid = a_2.e(_cursor, "paid");
-          final int _cursorIndexOfSortOrder = a_2.e(_cursor, "sortOrder");
-          final int _cursorIndexOfCreatedAt = a_2.e(_cursor, "createdAt");
-          final int _cursorIndexOfUpdatedAt = a_2.e(_cursor, "updatedAt");
-          final int _cursorIndexOfThumbnailUrl1080 = a_2.e(_cursor, "thumbnailUrl1080");
-          final int _cursorIndexOfImageUrl1080 = a_2.e(_cursor, "imageUrl1080");
-          final int _cursorIndexOfThumbnailUrl1200 = a_2.e(_cursor, "thumbnailUrl1200");
-          final int _cursorIndexOfImageUrl1200 = a_2.e(_cursor, "imageUrl1200");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfPaid = CursorUtil.getColumnIndexOrThrow(_cursor, "paid");
+          final int _cursorIndexOfSortOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "sortOrder");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+          final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+          final int _cursorIndexOfThumbnailUrl1080 = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailUrl1080");
+          final int _cursorIndexOfImageUrl1080 = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl1080");
+          final int _cursorIndexOfThumbnailUrl1200 = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailUrl1200");
+          final int _cursorIndexOfImageUrl1200 = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl1200");
           final List<Wallpaper> _result = new ArrayList<Wallpaper>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final Wallpaper _item;
@@ -447,7 +448,7 @@ public final class WallpaperDao_Impl implements WallpaperDao {
 
       @Override
       protected void finalize() {
-        _statement.p();
+        _statement.release();
       }
     });
   }
@@ -456,9 +457,9 @@ public final class WallpaperDao_Impl implements WallpaperDao {
   public int getListSize() {
     // COUNT always yields one row. The 0 fallback covers only a cursor with no row.
     final String _sql = "SELECT COUNT(id) FROM diary_wallpaper";
-    final q0_2 _statement = q0_2.f(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
       if(_cursor.moveToFirst()) {
@@ -469,7 +470,7 @@ public final class WallpaperDao_Impl implements WallpaperDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.p();
+      _statement.release();
     }
   }
 
@@ -477,21 +478,21 @@ public final class WallpaperDao_Impl implements WallpaperDao {
   public Wallpaper getWallpaperByIdObject(final int id) {
     // Returns null when no row has the id. Only the first matching row is mapped.
     final String _sql = "SELECT * FROM diary_wallpaper WHERE id = ?";
-    final q0_2 _statement = q0_2.f(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.L(_argIndex, id);
+    _statement.bindLong(_argIndex, id);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a_2.e(_cursor, "id");
-      final int _cursorIndexOfPaid = a_2.e(_cursor, "paid");
-      final int _cursorIndexOfSortOrder = a_2.e(_cursor, "sortOrder");
-      final int _cursorIndexOfCreatedAt = a_2.e(_cursor, "createdAt");
-      final int _cursorIndexOfUpdatedAt = a_2.e(_cursor, "updatedAt");
-      final int _cursorIndexOfThumbnailUrl1080 = a_2.e(_cursor, "thumbnailUrl1080");
-      final int _cursorIndexOfImageUrl1080 = a_2.e(_cursor, "imageUrl1080");
-      final int _cursorIndexOfThumbnailUrl1200 = a_2.e(_cursor, "thumbnailUrl1200");
-      final int _cursorIndexOfImageUrl1200 = a_2.e(_cursor, "imageUrl1200");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfPaid = CursorUtil.getColumnIndexOrThrow(_cursor, "paid");
+      final int _cursorIndexOfSortOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "sortOrder");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+      final int _cursorIndexOfThumbnailUrl1080 = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailUrl1080");
+      final int _cursorIndexOfImageUrl1080 = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl1080");
+      final int _cursorIndexOfThumbnailUrl1200 = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailUrl1200");
+      final int _cursorIndexOfImageUrl1200 = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl1200");
       final Wallpaper _result;
       if(_cursor.moveToFirst()) {
         final int _tmpId;
@@ -545,7 +546,7 @@ public final class WallpaperDao_Impl implements WallpaperDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.p();
+      _statement.release();
     }
   }
 
@@ -554,9 +555,9 @@ public final class WallpaperDao_Impl implements WallpaperDao {
     // This counts rows whose paid is stored as 0, that is, written with false. Rows with any
     // nonzero paid are excluded.
     final String _sql = "SELECT COUNT(id) FROM diary_wallpaper WHERE paid = 0";
-    final q0_2 _statement = q0_2.f(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
       if(_cursor.moveToFirst()) {
@@ -567,7 +568,7 @@ public final class WallpaperDao_Impl implements WallpaperDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.p();
+      _statement.release();
     }
   }
 

@@ -1,0 +1,21 @@
+package pl.weldevo.data.roommodels
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import com.squareup.moshi.Json
+
+/**
+ * A user avatar; paid = true means still locked.
+ */
+@Entity(tableName = "diary_avatar")
+data class Avatar(
+    @PrimaryKey val id: Int,
+    var paid: Boolean,
+    @Json(name = "sort_order") val sortOrder: Int,
+    @Json(name = "created_at") val createdAt: String,
+    @Json(name = "updated_at") val updatedAt: String,
+    @Json(name = "thumbnail_url") val thumbnailUrl: String,
+    @Json(name = "image_url") val imageUrl: String
+) {
+    val url: String get() = imageUrl
+}
