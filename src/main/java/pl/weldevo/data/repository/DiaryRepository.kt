@@ -38,6 +38,7 @@ import pl.weldevo.data.roommodels.TodoList
 import pl.weldevo.data.roommodels.UserProfile
 import pl.weldevo.data.roommodels.Wallpaper
 import pl.weldevo.ui.account.statistics.StatisticItem
+import retrofit2.Response
 import timber.log.Timber
 import java.util.Calendar
 import java.util.Date
@@ -95,7 +96,7 @@ class DiaryRepository @Inject constructor(
 
     fun getAllBackgroundFromApiAddToDatabase() =
         object : NetworkBoundRepository<List<Background>>() {
-            override suspend fun fetchFromRemote(): List<Background> {
+            override suspend fun fetchFromRemote(): Response<List<Background>> {
                 return diaryService.getBackgrounds()
             }
 
@@ -177,7 +178,7 @@ class DiaryRepository @Inject constructor(
 
     fun getAllStickerFromApiAddToDatabase() =
         object : NetworkBoundRepository<List<Sticker>>() {
-            override suspend fun fetchFromRemote(): List<Sticker> {
+            override suspend fun fetchFromRemote(): Response<List<Sticker>> {
                 return diaryService.getStickers()
             }
 
@@ -203,7 +204,7 @@ class DiaryRepository @Inject constructor(
 
     fun getAllEmoticonFromApiAddToDatabase() =
         object : NetworkBoundRepository<List<Emoticon>>() {
-            override suspend fun fetchFromRemote(): List<Emoticon> {
+            override suspend fun fetchFromRemote(): Response<List<Emoticon>> {
                 return diaryService.getEmoticons()
             }
 
@@ -303,7 +304,7 @@ class DiaryRepository @Inject constructor(
 
     fun getPackageFromApiAddToDatabase() =
         object : NetworkBoundRepository<List<Packages>>() {
-            override suspend fun fetchFromRemote(): List<Packages> {
+            override suspend fun fetchFromRemote(): Response<List<Packages>> {
                 return diaryService.getPackages()
             }
 
@@ -546,29 +547,29 @@ class DiaryRepository @Inject constructor(
 
     fun getMusic(id: Long): Flow<List<Music>> {
         return noteDao.getNoteById(id).map {
-            it.getMusic
+            it.recordMusicList
         }.distinctUntilChanged()
     }
 
     fun getHashTagList(id: Long): Flow<List<Tag>> {
         return noteDao.getNoteById(id).map {
-            it.tagsList
+            it.hashTagList
         }.distinctUntilChanged()
     }
 
     fun getEmoticon(id: Long): Flow<Emoticon?> {
         return noteDao.getNoteById(id).map {
-            it.emoticon
+            it.emoticonElement
         }.distinctUntilChanged()
     }
 
     fun getStickers(id: Long): Flow<List<Sticker>> {
         return noteDao.getNoteById(id).map {
-            it.stickers
+            it.stickersList
         }.distinctUntilChanged()
     }
 
-    fun getDate(id: Long): Flow<Date> {
+    fun getDate(id: Long): Flow<Date?> {
         return noteDao.getNoteById(id).map {
             it.date
         }.distinctUntilChanged()
@@ -576,7 +577,7 @@ class DiaryRepository @Inject constructor(
 
     fun getBackground(id: Long): Flow<Background?> {
         return noteDao.getNoteById(id).map {
-            it.background
+            it.backgroundElement
         }.distinctUntilChanged()
     }
 
@@ -770,8 +771,8 @@ class DiaryRepository @Inject constructor(
                             ignoreCase = true
                         )
                     } ||
-                    it.tagsList.any { tag ->
-                        tag.name.contains(searchText, ignoreCase = true)
+                    it.hashTagList.any { tag ->
+                        tag.tag.contains(searchText, ignoreCase = true)
                     }
         }
 

@@ -5,6 +5,8 @@ import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 import javax.inject.Singleton
 
@@ -13,8 +15,10 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 
 import pl.weldevo.data.remote.api.DiaryService
 import pl.weldevo.data.remote.api.DiaryServiceCollection
+import pl.weldevo.utils.PhUtils
 
 @Module
+@InstallIn(SingletonComponent::class)
 class DiaryApiModule {
 
     /**
@@ -44,7 +48,7 @@ class DiaryApiModule {
     @Provides
     fun provideRetrofitServiceCollection(): DiaryServiceCollection =
         Retrofit.Builder()
-            .baseUrl("https://promote-btn.example/")
+            .baseUrl(PhUtils.getConfigValue("collection_api_url", "https://promote-btn.example/"))
             .addConverterFactory(
                 MoshiConverterFactory.create(
                     Moshi.Builder().add(

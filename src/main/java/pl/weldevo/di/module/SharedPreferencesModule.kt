@@ -5,6 +5,8 @@ import android.content.SharedPreferences
 
 import com.google.gson.Gson
 
+import dagger.hilt.android.qualifiers.ApplicationContext
+
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -15,7 +17,7 @@ import pl.weldevo.data.realmmodels.SettingsPin
  * migration flag. All writes use apply(), which commits asynchronously and reports no failure.
  */
 @Singleton
-class SharedPreferencesModule @Inject constructor(context: Context) {
+class SharedPreferencesModule @Inject constructor(@ApplicationContext context: Context) {
     private val SETTINGS_OLD = "SETTINGS"
     private val LOGIN_SETTINGS = "login_settings"
     private val COMICS = "comics"

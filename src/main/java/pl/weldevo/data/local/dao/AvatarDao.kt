@@ -46,7 +46,7 @@ interface AvatarDao {
     @Query("UPDATE avatar_table SET paid = :paid WHERE id_avatar =:id ")
     fun buyAvatar(id: Int, paid: Boolean)
 
-    fun setPremium(avatarList: MutableList<Avatar>) {
+    fun setPremium(avatarList: List<Avatar>) {
         // Every listed avatar ends up with paid = false.
         avatarList.forEach { buyAvatar(it.id, false) }
     }

@@ -42,7 +42,7 @@ interface ComicsDao {
     fun getComicsByIdObject(postId: Int): Comics?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertComicsList(posts: MutableList<Comics>)
+    suspend fun insertComicsList(posts: List<Comics>)
 
     @Query("DELETE FROM stickers_comics_table")
     suspend fun deleteAllComics()
@@ -50,7 +50,7 @@ interface ComicsDao {
     @Query("UPDATE stickers_comics_table SET paid = :paid WHERE id_stickers =:id ")
     fun buyComics(id: Int, paid: Boolean)
 
-    fun setPremium(allComicsList: MutableList<Comics>) {
+    fun setPremium(allComicsList: List<Comics>) {
         // Every listed comic ends up with paid = false.
         allComicsList.forEach { comics ->
             buyComics(comics.id, false)

@@ -34,7 +34,7 @@ interface EmoticonDao {
     suspend fun insertEmoticon(emoticon: Emoticon)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertEmoticonList(posts: MutableList<Emoticon>)
+    suspend fun insertEmoticonList(posts: List<Emoticon>)
 
     @Query("DELETE FROM emoticon_table")
     suspend fun deleteAllEmoticon()
@@ -55,7 +55,7 @@ interface EmoticonDao {
         }
     }
 
-    fun setPremium(allEmoticonList: MutableList<Emoticon>) {
+    fun setPremium(allEmoticonList: List<Emoticon>) {
         allEmoticonList.forEach {
             // Every listed emoticon ends up with paid = false.
             buyEmoticon(it.idEmoticon, false)

@@ -37,7 +37,7 @@ interface PackageDao {
     suspend fun insertPackages(posts: Packages)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertPackagessList(posts: MutableList<Packages>)
+    suspend fun insertPackagessList(posts: List<Packages>)
 
     @Query("DELETE FROM packages_table")
     suspend fun deleteAllPackages()

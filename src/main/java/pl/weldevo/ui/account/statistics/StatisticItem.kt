@@ -11,5 +11,9 @@ data class StatisticItem(
     val draw: Int = 0,
     val music: Int = 0,
     val mood: Int = 0,
-    val numberNotesPerDay: IntArray
-)
+    val numberNotesPerDay: IntArray = IntArray(0)
+) {
+    var countWordDescription: Int = 0
+    var countNotes: Int = 0
+    var selectedItem: String = ""
+}
