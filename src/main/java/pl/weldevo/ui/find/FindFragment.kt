@@ -12,7 +12,7 @@ import pl.weldevo.ui.base.BaseFragment
  * Hilt needs this annotation before it can inject into the fragment or its base class.
  */
 @AndroidEntryPoint
-class FindFragment : BaseFragment() {
+class FindFragment : Hilt_FindFragment() {
 
     companion object {
         @JvmStatic

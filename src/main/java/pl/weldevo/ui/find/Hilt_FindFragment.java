@@ -6,25 +6,25 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.Fragment;
-import androidx.lifecycle.d1_2;
+import pl.weldevo.ui.base.BaseFragment;
+import androidx.lifecycle.ViewModelProvider;
 
-import cb.b_2;
-import cb.c_2;
-import cb.d_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import wa.a_2;
-
-public abstract class Hilt_FindFragment extends Fragment implements b_2 {
+public abstract class Hilt_FindFragment extends BaseFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   /**
    * volatile, so the double-checked lazy init in fragmentComponentManager hands other threads a
    * fully built manager.
    */
-  private volatile f_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -47,17 +47,18 @@ public abstract class Hilt_FindFragment extends Fragment implements b_2 {
   private void initializeComponentContext() {
     // Built once and never rebuilt, so a later attach keeps the wrapper from the first one.
     if (componentContext == null) {
-      componentContext = f_2.b(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public b_2 componentManager() {
+  @Override
+  public final FragmentComponentManager componentManager() {
     return fragmentComponentManager();
   }
 
-  protected f_2 createComponentManager() {
-    return new f_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -72,11 +73,11 @@ public abstract class Hilt_FindFragment extends Fragment implements b_2 {
   }
 
   @Override
-  public d1_2.b_2 getDefaultViewModelProviderFactory() {
-    return za.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public final f_2 fragmentComponentManager() {
+  public final FragmentComponentManager fragmentComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -91,7 +92,7 @@ public abstract class Hilt_FindFragment extends Fragment implements b_2 {
     // Both onAttach overloads call this, and the flag keeps the fields from being injected twice.
     if (!injected) {
       injected = true;
-      ((FindFragment_GeneratedInjector) generatedComponent()).injectFindFragment((FindFragment) d_2.a(this));
+      ((FindFragment_GeneratedInjector) generatedComponent()).injectFindFragment(UnsafeCasts.<FindFragment>unsafeCast(this));
     }
   }
 
@@ -108,8 +109,8 @@ public abstract class Hilt_FindFragment extends Fragment implements b_2 {
     ContextWrapper wrapperContext = componentContext;
     // Rejects reattaching to a different activity, because the wrapper kept from the first attach
     // would no longer match it.
-    c_2.c(
-        wrapperContext == null || f_2.d(wrapperContext) == activity,
+    Preconditions.checkState(
+        wrapperContext == null || FragmentComponentManager.findActivity(wrapperContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not"
             + " be retained.");
     initializeComponentContext();
@@ -119,6 +120,6 @@ public abstract class Hilt_FindFragment extends Fragment implements b_2 {
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(f_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }
