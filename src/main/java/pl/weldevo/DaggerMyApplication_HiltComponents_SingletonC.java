@@ -1,21 +1,21 @@
 package pl.weldevo;
 
-import ab.a_2;
-import ab.c_2;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
 import android.app.Activity;
 import android.app.Service;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.a1_2;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.SavedStateHandle;
 
-import db.b_2;
-import db.e_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.SetBuilder;
 
-import io.realm.v_2;
-import io.realm.y_2;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
 
 import java.util.Collections;
 import java.util.Map;
@@ -187,9 +187,22 @@ import pl.weldevo.ui.wallpaper.WallpaperVM;
 import pl.weldevo.ui.wallpaper.WallpaperVM_HiltModules_KeyModule_ProvideFactory;
 import pl.weldevo.utils.SoundPoolPlayer;
 
-import ya.d_2;
-import ya.f_2;
-import ya.g_2;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.internal.MapBuilder;
+import dagger.internal.Preconditions;
 
 public final class DaggerMyApplication_HiltComponents_SingletonC {
   private DaggerMyApplication_HiltComponents_SingletonC() {
@@ -208,7 +221,7 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
    * SingletonCImpl with its own providers, sharing whatever module instances the builder holds.
    */
   public static final class Builder {
-    private a_2 applicationContextModule;
+    private ApplicationContextModule applicationContextModule;
 
     private DiaryApiModule diaryApiModule;
 
@@ -221,28 +234,28 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
     private Builder() {
     }
 
-    public Builder applicationContextModule(a_2 applicationContextModule) {
-      this.applicationContextModule = db.d_2.b(applicationContextModule);
+    public Builder applicationContextModule(ApplicationContextModule applicationContextModule) {
+      this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule);
       return this;
     }
 
     public Builder diaryApiModule(DiaryApiModule diaryApiModule) {
-      this.diaryApiModule = db.d_2.b(diaryApiModule);
+      this.diaryApiModule = Preconditions.checkNotNull(diaryApiModule);
       return this;
     }
 
     public Builder interactorModule(InteractorModule interactorModule) {
-      this.interactorModule = db.d_2.b(interactorModule);
+      this.interactorModule = Preconditions.checkNotNull(interactorModule);
       return this;
     }
 
     public Builder realmModule(RealmModule realmModule) {
-      this.realmModule = db.d_2.b(realmModule);
+      this.realmModule = Preconditions.checkNotNull(realmModule);
       return this;
     }
 
     public Builder roomDatabaseModule(RoomDatabaseModule roomDatabaseModule) {
-      this.roomDatabaseModule = db.d_2.b(roomDatabaseModule);
+      this.roomDatabaseModule = Preconditions.checkNotNull(roomDatabaseModule);
       return this;
     }
 
@@ -251,8 +264,8 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
      */
     @Deprecated
     public Builder hiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule(
-        wa.b_2 hiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule) {
-      db.d_2.b(hiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule);
+        HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule hiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule) {
+      Preconditions.checkNotNull(hiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule);
       return this;
     }
 
@@ -262,7 +275,7 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
      * those four by calling its setter before build().
      */
     public MyApplication_HiltComponents.SingletonC build() {
-      db.d_2.a(applicationContextModule, a_2.class);
+      Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
       if (diaryApiModule == null) {
         this.diaryApiModule = new DiaryApiModule();
       }
@@ -315,13 +328,13 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
 
     @Override
     public ActivityCBuilder activity(Activity activity) {
-      this.activity = db.d_2.b(activity);
+      this.activity = Preconditions.checkNotNull(activity);
       return this;
     }
 
     @Override
     public MyApplication_HiltComponents.ActivityC build() {
-      db.d_2.a(activity, Activity.class);
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
       return new ActivityCImpl(singletonCImpl, activityRetainedCImpl, activity);
     }
   }
@@ -348,13 +361,13 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
 
     @Override
     public FragmentCBuilder fragment(Fragment fragment) {
-      this.fragment = db.d_2.b(fragment);
+      this.fragment = Preconditions.checkNotNull(fragment);
       return this;
     }
 
     @Override
     public MyApplication_HiltComponents.FragmentC build() {
-      db.d_2.a(fragment, Fragment.class);
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
       return new FragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragment);
     }
   }
@@ -385,13 +398,13 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
 
     @Override
     public ViewWithFragmentCBuilder view(View view) {
-      this.view = db.d_2.b(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public MyApplication_HiltComponents.ViewWithFragmentC build() {
-      db.d_2.a(view, View.class);
+      Preconditions.checkBuilderRequirement(view, View.class);
       return new ViewWithFragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, view);
     }
   }
@@ -418,13 +431,13 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
 
     @Override
     public ViewCBuilder view(View view) {
-      this.view = db.d_2.b(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public MyApplication_HiltComponents.ViewC build() {
-      db.d_2.a(view, View.class);
+      Preconditions.checkBuilderRequirement(view, View.class);
       return new ViewCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, view);
     }
   }
@@ -438,9 +451,9 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
 
     private final ActivityRetainedCImpl activityRetainedCImpl;
 
-    private s0_2 savedStateHandle;
+    private SavedStateHandle savedStateHandle;
 
-    private ua.c_2 viewModelLifecycle;
+    private ViewModelLifecycle viewModelLifecycle;
 
     private ViewModelCBuilder(SingletonCImpl singletonCImpl,
         ActivityRetainedCImpl activityRetainedCImpl) {
@@ -449,21 +462,21 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public ViewModelCBuilder savedStateHandle(s0_2 handle) {
-      this.savedStateHandle = db.d_2.b(handle);
+    public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
+      this.savedStateHandle = Preconditions.checkNotNull(handle);
       return this;
     }
 
     @Override
-    public ViewModelCBuilder viewModelLifecycle(ua.c_2 viewModelLifecycle) {
-      this.viewModelLifecycle = db.d_2.b(viewModelLifecycle);
+    public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+      this.viewModelLifecycle = Preconditions.checkNotNull(viewModelLifecycle);
       return this;
     }
 
     @Override
     public MyApplication_HiltComponents.ViewModelC build() {
-      db.d_2.a(savedStateHandle, s0_2.class);
-      db.d_2.a(viewModelLifecycle, ua.c_2.class);
+      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+      Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
       return new ViewModelCImpl(singletonCImpl, activityRetainedCImpl, savedStateHandle, viewModelLifecycle);
     }
   }
@@ -482,13 +495,13 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
 
     @Override
     public ServiceCBuilder service(Service service) {
-      this.service = db.d_2.b(service);
+      this.service = Preconditions.checkNotNull(service);
       return this;
     }
 
     @Override
     public MyApplication_HiltComponents.ServiceC build() {
-      db.d_2.a(service, Service.class);
+      Preconditions.checkBuilderRequirement(service, Service.class);
       return new ServiceCImpl(singletonCImpl, service);
     }
   }
@@ -551,13 +564,13 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public g_2 viewWithFragmentComponentBuilder() {
+    public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
       // Each call returns a new builder carrying this fragment component and its ancestors.
       return new ViewWithFragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl);
     }
 
     @Override
-    public za.a_2.c_2 getHiltInternalFactoryFactory() {
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // Fragments reuse their activity's factory. A fragment therefore sees exactly the view-model
       // key set of the hosting activity.
       return activityCImpl.getHiltInternalFactoryFactory();
@@ -938,30 +951,30 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
       // each time it runs. The set must name the same view models as
       // ViewModelCImpl.getHiltViewModelMap. If they drift apart, the key list and the provider map
       // no longer agree.
-      return e_2.<String>c(26).a(AvatarVM_HiltModules_KeyModule_ProvideFactory.provide()).a(BackgroundAccountVM_HiltModules_KeyModule_ProvideFactory.provide()).a(BackgroundVM_HiltModules_KeyModule_ProvideFactory.provide()).a(CollectionVM_HiltModules_KeyModule_ProvideFactory.provide()).a(ComicsVM_HiltModules_KeyModule_ProvideFactory.provide()).a(DiaryThemViewModel_HiltModules_KeyModule_ProvideFactory.provide()).a(DrawVM_HiltModules_KeyModule_ProvideFactory.provide()).a(EditNoteVM_HiltModules_KeyModule_ProvideFactory.provide()).a(EmoticonAccountVM_HiltModules_KeyModule_ProvideFactory.provide()).a(EmoticonVM_HiltModules_KeyModule_ProvideFactory.provide()).a(HashtagVM_HiltModules_KeyModule_ProvideFactory.provide()).a(LoginVM_HiltModules_KeyModule_ProvideFactory.provide()).a(MainFragmentViewModel_HiltModules_KeyModule_ProvideFactory.provide()).a(MainViewModel_HiltModules_KeyModule_ProvideFactory.provide()).a(MenuViewModel_HiltModules_KeyModule_ProvideFactory.provide()).a(MyAccountVM_HiltModules_KeyModule_ProvideFactory.provide()).a(NoteVM_HiltModules_KeyModule_ProvideFactory.provide()).a(RewardedVM_HiltModules_KeyModule_ProvideFactory.provide()).a(SearchVM_HiltModules_KeyModule_ProvideFactory.provide()).a(SettingsNoteViewModel_HiltModules_KeyModule_ProvideFactory.provide()).a(StatisticsVM_HiltModules_KeyModule_ProvideFactory.provide()).a(StickerAccountViewModel_HiltModules_KeyModule_ProvideFactory.provide()).a(StickerViewModel_HiltModules_KeyModule_ProvideFactory.provide()).a(ToDoVM_HiltModules_KeyModule_ProvideFactory.provide()).a(WallpaperAccountVM_HiltModules_KeyModule_ProvideFactory.provide()).a(WallpaperVM_HiltModules_KeyModule_ProvideFactory.provide()).b();
+      return SetBuilder.<String>newSetBuilder(26).add(AvatarVM_HiltModules_KeyModule_ProvideFactory.provide()).add(BackgroundAccountVM_HiltModules_KeyModule_ProvideFactory.provide()).add(BackgroundVM_HiltModules_KeyModule_ProvideFactory.provide()).add(CollectionVM_HiltModules_KeyModule_ProvideFactory.provide()).add(ComicsVM_HiltModules_KeyModule_ProvideFactory.provide()).add(DiaryThemViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(DrawVM_HiltModules_KeyModule_ProvideFactory.provide()).add(EditNoteVM_HiltModules_KeyModule_ProvideFactory.provide()).add(EmoticonAccountVM_HiltModules_KeyModule_ProvideFactory.provide()).add(EmoticonVM_HiltModules_KeyModule_ProvideFactory.provide()).add(HashtagVM_HiltModules_KeyModule_ProvideFactory.provide()).add(LoginVM_HiltModules_KeyModule_ProvideFactory.provide()).add(MainFragmentViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(MainViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(MenuViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(MyAccountVM_HiltModules_KeyModule_ProvideFactory.provide()).add(NoteVM_HiltModules_KeyModule_ProvideFactory.provide()).add(RewardedVM_HiltModules_KeyModule_ProvideFactory.provide()).add(SearchVM_HiltModules_KeyModule_ProvideFactory.provide()).add(SettingsNoteViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(StatisticsVM_HiltModules_KeyModule_ProvideFactory.provide()).add(StickerAccountViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(StickerViewModel_HiltModules_KeyModule_ProvideFactory.provide()).add(ToDoVM_HiltModules_KeyModule_ProvideFactory.provide()).add(WallpaperAccountVM_HiltModules_KeyModule_ProvideFactory.provide()).add(WallpaperVM_HiltModules_KeyModule_ProvideFactory.provide()).build();
     }
 
     @Override
-    public f_2 getViewModelComponentBuilder() {
+    public ViewModelComponentBuilder getViewModelComponentBuilder() {
       // Each call returns a new builder holding the same singleton and retained component.
       return new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl);
     }
 
     @Override
-    public za.a_2.c_2 getHiltInternalFactoryFactory() {
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // Each call creates a new ViewModelCBuilder. The builder receives the retained component and
       // the singleton, never this activity component, so no activity-level object can reach
       // view-model construction.
-      return za.b_2.a(getViewModelKeys(), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
     }
 
     @Override
-    public ya.e_2 viewComponentBuilder() {
+    public ViewComponentBuilder viewComponentBuilder() {
       return new ViewCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
     }
 
     @Override
-    public ya.c_2 fragmentComponentBuilder() {
+    public FragmentComponentBuilder fragmentComponentBuilder() {
       // Each call returns a new builder. Fragments built from it all share this activity
       // component.
       return new FragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
@@ -1045,8 +1058,8 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
     private Provider<WallpaperVM> wallpaperVMProvider;
 
     private ViewModelCImpl(SingletonCImpl singletonCImpl,
-        ActivityRetainedCImpl activityRetainedCImpl, s0_2 savedStateHandleParam,
-        ua.c_2 viewModelLifecycleParam) {
+        ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam,
+        ViewModelLifecycle viewModelLifecycleParam) {
       this.singletonCImpl = singletonCImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
 
@@ -1058,8 +1071,8 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
     }
 
     @SuppressWarnings("unchecked")
-    private void initialize(final s0_2 savedStateHandleParam,
-        final ua.c_2 viewModelLifecycleParam) {
+    private void initialize(final SavedStateHandle savedStateHandleParam,
+        final ViewModelLifecycle viewModelLifecycleParam) {
       // Ids 0 to 25 follow the alphabetical order of the view model class names. Each one must
       // match its case label in SwitchingProvider.get. Inserting a view model in the middle means
       // renumbering every id and case after it.
@@ -1092,13 +1105,13 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public Map<String, Provider<a1_2>> getHiltViewModelMap() {
+    public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
       // Keys are fully qualified class names written as string literals, and the compiler does not
       // check them against the classes. Moving or renaming a view model means editing its literal
       // by hand. The 26 equals the number of entries chained below and the size of the set in
       // ActivityCImpl.getViewModelKeys. A new view model needs all of these: a field, an
       // initialize line, a case, an entry here, and a key entry there.
-      return db.c_2.<String, javax.inject.Provider<a1_2>>b(26).c("pl.weldevo.ui.account.avatar.AvatarVM", avatarVMProvider).c("pl.weldevo.ui.account.background.BackgroundAccountVM", backgroundAccountVMProvider).c("pl.weldevo.ui.editnote.background.BackgroundVM", backgroundVMProvider).c("pl.weldevo.ui.account.collection.CollectionVM", collectionVMProvider).c("pl.weldevo.ui.comics.ComicsVM", comicsVMProvider).c("pl.weldevo.ui.menu.diarythem.DiaryThemViewModel", diaryThemViewModelProvider).c("pl.weldevo.ui.editnote.draw.DrawVM", drawVMProvider).c("pl.weldevo.ui.editnote.EditNoteVM", editNoteVMProvider).c("pl.weldevo.ui.account.emoticon.EmoticonAccountVM", emoticonAccountVMProvider).c("pl.weldevo.ui.editnote.emoticon.EmoticonVM", emoticonVMProvider).c("pl.weldevo.ui.editnote.hashtag.HashtagVM", hashtagVMProvider).c("pl.weldevo.ui.login.LoginVM", loginVMProvider).c("pl.weldevo.ui.main.MainFragmentViewModel", mainFragmentViewModelProvider).c("pl.weldevo.ui.mainactivity.MainViewModel", mainViewModelProvider).c("pl.weldevo.ui.menu.MenuViewModel", menuViewModelProvider).c("pl.weldevo.ui.account.MyAccountVM", myAccountVMProvider).c("pl.weldevo.ui.note.NoteVM", noteVMProvider).c("pl.weldevo.ui.rewarded.RewardedVM", rewardedVMProvider).c("pl.weldevo.ui.search.SearchVM", searchVMProvider).c("pl.weldevo.ui.menu.settingsnote.SettingsNoteViewModel", settingsNoteViewModelProvider).c("pl.weldevo.ui.account.statistics.StatisticsVM", statisticsVMProvider).c("pl.weldevo.ui.account.sticker.StickerAccountViewModel", stickerAccountViewModelProvider).c("pl.weldevo.ui.editnote.sticker.StickerViewModel", stickerViewModelProvider).c("pl.weldevo.ui.todo.ToDoVM", toDoVMProvider).c("pl.weldevo.ui.account.wallpaper.WallpaperAccountVM", wallpaperAccountVMProvider).c("pl.weldevo.ui.wallpaper.WallpaperVM", wallpaperVMProvider).a();
+      return MapBuilder.<String, javax.inject.Provider<ViewModel>>newMapBuilder(26).put("pl.weldevo.ui.account.avatar.AvatarVM", avatarVMProvider).put("pl.weldevo.ui.account.background.BackgroundAccountVM", backgroundAccountVMProvider).put("pl.weldevo.ui.editnote.background.BackgroundVM", backgroundVMProvider).put("pl.weldevo.ui.account.collection.CollectionVM", collectionVMProvider).put("pl.weldevo.ui.comics.ComicsVM", comicsVMProvider).put("pl.weldevo.ui.menu.diarythem.DiaryThemViewModel", diaryThemViewModelProvider).put("pl.weldevo.ui.editnote.draw.DrawVM", drawVMProvider).put("pl.weldevo.ui.editnote.EditNoteVM", editNoteVMProvider).put("pl.weldevo.ui.account.emoticon.EmoticonAccountVM", emoticonAccountVMProvider).put("pl.weldevo.ui.editnote.emoticon.EmoticonVM", emoticonVMProvider).put("pl.weldevo.ui.editnote.hashtag.HashtagVM", hashtagVMProvider).put("pl.weldevo.ui.login.LoginVM", loginVMProvider).put("pl.weldevo.ui.main.MainFragmentViewModel", mainFragmentViewModelProvider).put("pl.weldevo.ui.mainactivity.MainViewModel", mainViewModelProvider).put("pl.weldevo.ui.menu.MenuViewModel", menuViewModelProvider).put("pl.weldevo.ui.account.MyAccountVM", myAccountVMProvider).put("pl.weldevo.ui.note.NoteVM", noteVMProvider).put("pl.weldevo.ui.rewarded.RewardedVM", rewardedVMProvider).put("pl.weldevo.ui.search.SearchVM", searchVMProvider).put("pl.weldevo.ui.menu.settingsnote.SettingsNoteViewModel", settingsNoteViewModelProvider).put("pl.weldevo.ui.account.statistics.StatisticsVM", statisticsVMProvider).put("pl.weldevo.ui.account.sticker.StickerAccountViewModel", stickerAccountViewModelProvider).put("pl.weldevo.ui.editnote.sticker.StickerViewModel", stickerViewModelProvider).put("pl.weldevo.ui.todo.ToDoVM", toDoVMProvider).put("pl.weldevo.ui.account.wallpaper.WallpaperAccountVM", wallpaperAccountVMProvider).put("pl.weldevo.ui.wallpaper.WallpaperVM", wallpaperVMProvider).build();
     }
 
     private static final class SwitchingProvider<T> implements Provider<T> {
@@ -1125,7 +1138,7 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
       @SuppressWarnings("unchecked")
       @Override
       public T get() {
-        // These providers are stored as bare switching providers, without the b_2.a wrapping used
+        // These providers are stored as bare switching providers, without the DoubleCheck.provider wrapping used
         // in SingletonCImpl. Each get() therefore constructs a new view model. Its dependencies
         // still come from the singleton's provider fields.
         switch (id) {
@@ -1174,8 +1187,8 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
           case 13: // pl.weldevo.ui.mainactivity.MainViewModel 
           // This is the only view model that reaches the Realm chain. Its first get() of
           // provideInteractorProvider pulls in ids 24 and 25 as well. It also takes the context
-          // module through c_2.a directly, not through a provider field.
-          return (T) new MainViewModel(singletonCImpl.sharedPreferencesModuleProvider.get(), singletonCImpl.diaryRepositoryProvider.get(), singletonCImpl.provideInteractorProvider.get(), c_2.a(singletonCImpl.applicationContextModule));
+          // module through provideContext directly, not through a provider field.
+          return (T) new MainViewModel(singletonCImpl.sharedPreferencesModuleProvider.get(), singletonCImpl.diaryRepositoryProvider.get(), singletonCImpl.provideInteractorProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 14: // pl.weldevo.ui.menu.MenuViewModel 
           return (T) new MenuViewModel(singletonCImpl.sharedPreferencesModuleProvider.get(), singletonCImpl.diaryRepositoryProvider.get());
@@ -1235,7 +1248,7 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
      */
     private final ActivityRetainedCImpl activityRetainedCImpl = this;
 
-    private Provider<ua.a_2> provideActivityRetainedLifecycleProvider;
+    private Provider<ActivityRetainedLifecycle> provideActivityRetainedLifecycleProvider;
 
     private ActivityRetainedCImpl(SingletonCImpl singletonCImpl) {
       this.singletonCImpl = singletonCImpl;
@@ -1248,20 +1261,20 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
 
     @SuppressWarnings("unchecked")
     private void initialize() {
-      // The lifecycle object comes from switching-provider id 0 wrapped by b_2.a.
+      // The lifecycle object comes from switching-provider id 0 wrapped by DoubleCheck.provider.
       // getActivityRetainedLifecycle always reads through this field.
-      this.provideActivityRetainedLifecycleProvider = b_2.a(new SwitchingProvider<ua.a_2>(singletonCImpl, activityRetainedCImpl, 0));
+      this.provideActivityRetainedLifecycleProvider = DoubleCheck.provider(new SwitchingProvider<ActivityRetainedLifecycle>(singletonCImpl, activityRetainedCImpl, 0));
     }
 
     @Override
-    public ua.a_2 getActivityRetainedLifecycle() {
-      // Every call reads through the same field, so all callers depend on the same b_2.a wrapping
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+      // Every call reads through the same field, so all callers depend on the same DoubleCheck.provider wrapping
       // set in initialize.
       return provideActivityRetainedLifecycleProvider.get();
     }
 
     @Override
-    public ya.a_2 activityComponentBuilder() {
+    public ActivityComponentBuilder activityComponentBuilder() {
       return new ActivityCBuilder(singletonCImpl, activityRetainedCImpl);
     }
 
@@ -1283,8 +1296,8 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
       @Override
       public T get() {
         switch (id) {
-          case 0: // ua.a_2 
-          return (T) dagger.hilt.android.internal.managers.c_2.a();
+          case 0: // ActivityRetainedLifecycle 
+          return (T) ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
 
           // Only id 0 exists. Any other id fails on the first get(), not at construction.
           default: throw new AssertionError(id);
@@ -1315,7 +1328,7 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
    * below all hold this instance.
    */
   private static final class SingletonCImpl extends MyApplication_HiltComponents.SingletonC {
-    private final a_2 applicationContextModule;
+    private final ApplicationContextModule applicationContextModule;
 
     private final DiaryApiModule diaryApiModule;
 
@@ -1375,15 +1388,15 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
 
     private Provider<DatabaseInteractor> provideInteractorProvider;
 
-    private Provider<v_2> provideRealmProvider;
+    private Provider<Realm> provideRealmProvider;
 
-    private Provider<y_2> provideRealmConfigurationProvider;
+    private Provider<RealmConfiguration> provideRealmConfigurationProvider;
 
     private final InteractorModule interactorModule;
 
     private final RealmModule realmModule;
 
-    private SingletonCImpl(a_2 applicationContextModuleParam,
+    private SingletonCImpl(ApplicationContextModule applicationContextModuleParam,
         DiaryApiModule diaryApiModuleParam, InteractorModule interactorModuleParam,
         RealmModule realmModuleParam, RoomDatabaseModule roomDatabaseModuleParam) {
       this.applicationContextModule = applicationContextModuleParam;
@@ -1399,40 +1412,40 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
     }
 
     @SuppressWarnings("unchecked")
-    private void initialize(final a_2 applicationContextModuleParam,
+    private void initialize(final ApplicationContextModule applicationContextModuleParam,
         final DiaryApiModule diaryApiModuleParam, final InteractorModule interactorModuleParam,
         final RealmModule realmModuleParam, final RoomDatabaseModule roomDatabaseModuleParam) {
       // All fields must be assigned before the first get() on any of them, because each case reads
       // sibling provider fields at call time. No get() runs here now. A get() added inside this
       // method must come after every field its case reads, or it will read null.
-      this.soundPoolPlayerProvider = b_2.a(new SwitchingProvider<SoundPoolPlayer>(singletonCImpl, 0));
-      this.rewardedAdRepositoryProvider = b_2.a(new SwitchingProvider<RewardedAdRepository>(singletonCImpl, 1));
-      this.statisticsDayProvider = b_2.a(new SwitchingProvider<StatisticsDay>(singletonCImpl, 2));
-      this.statisticsMonthProvider = b_2.a(new SwitchingProvider<StatisticsMonth>(singletonCImpl, 3));
-      this.mediaPlayerDiaryProvider = b_2.a(new SwitchingProvider<MediaPlayerDiary>(singletonCImpl, 4));
-      this.provideRetrofitServiceProvider = b_2.a(new SwitchingProvider<DiaryService>(singletonCImpl, 6));
-      this.provideRetrofitServiceCollectionProvider = b_2.a(new SwitchingProvider<DiaryServiceCollection>(singletonCImpl, 7));
-      this.provideDatabaseProvider = b_2.a(new SwitchingProvider<DiaryDatabase>(singletonCImpl, 9));
-      this.provideAvatarDaoProvider = b_2.a(new SwitchingProvider<AvatarDao>(singletonCImpl, 8));
-      this.provideBackgroundDaoProvider = b_2.a(new SwitchingProvider<BackgroundDao>(singletonCImpl, 10));
-      this.provideEmoticonDaoProvider = b_2.a(new SwitchingProvider<EmoticonDao>(singletonCImpl, 11));
-      this.provideStickerDaoProvider = b_2.a(new SwitchingProvider<StickerDao>(singletonCImpl, 12));
-      this.provideWallpaperDaoProvider = b_2.a(new SwitchingProvider<WallpaperDao>(singletonCImpl, 13));
-      this.provideSettingsApplicationDaoProvider = b_2.a(new SwitchingProvider<SettingsApplicationDao>(singletonCImpl, 14));
-      this.provideComicsDaoProvider = b_2.a(new SwitchingProvider<ComicsDao>(singletonCImpl, 15));
-      this.providePackageDaoProvider = b_2.a(new SwitchingProvider<PackageDao>(singletonCImpl, 16));
-      this.provideNoteDaoProvider = b_2.a(new SwitchingProvider<NoteDao>(singletonCImpl, 17));
-      this.provideUserDaoProvider = b_2.a(new SwitchingProvider<UserDao>(singletonCImpl, 18));
-      this.provideCollectionDaoProvider = b_2.a(new SwitchingProvider<CollectionDao>(singletonCImpl, 19));
-      this.provideToDoDaoProvider = b_2.a(new SwitchingProvider<ToDoDao>(singletonCImpl, 20));
-      this.provideToDoItemDaoProvider = b_2.a(new SwitchingProvider<ToDoItemDao>(singletonCImpl, 21));
+      this.soundPoolPlayerProvider = DoubleCheck.provider(new SwitchingProvider<SoundPoolPlayer>(singletonCImpl, 0));
+      this.rewardedAdRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<RewardedAdRepository>(singletonCImpl, 1));
+      this.statisticsDayProvider = DoubleCheck.provider(new SwitchingProvider<StatisticsDay>(singletonCImpl, 2));
+      this.statisticsMonthProvider = DoubleCheck.provider(new SwitchingProvider<StatisticsMonth>(singletonCImpl, 3));
+      this.mediaPlayerDiaryProvider = DoubleCheck.provider(new SwitchingProvider<MediaPlayerDiary>(singletonCImpl, 4));
+      this.provideRetrofitServiceProvider = DoubleCheck.provider(new SwitchingProvider<DiaryService>(singletonCImpl, 6));
+      this.provideRetrofitServiceCollectionProvider = DoubleCheck.provider(new SwitchingProvider<DiaryServiceCollection>(singletonCImpl, 7));
+      this.provideDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<DiaryDatabase>(singletonCImpl, 9));
+      this.provideAvatarDaoProvider = DoubleCheck.provider(new SwitchingProvider<AvatarDao>(singletonCImpl, 8));
+      this.provideBackgroundDaoProvider = DoubleCheck.provider(new SwitchingProvider<BackgroundDao>(singletonCImpl, 10));
+      this.provideEmoticonDaoProvider = DoubleCheck.provider(new SwitchingProvider<EmoticonDao>(singletonCImpl, 11));
+      this.provideStickerDaoProvider = DoubleCheck.provider(new SwitchingProvider<StickerDao>(singletonCImpl, 12));
+      this.provideWallpaperDaoProvider = DoubleCheck.provider(new SwitchingProvider<WallpaperDao>(singletonCImpl, 13));
+      this.provideSettingsApplicationDaoProvider = DoubleCheck.provider(new SwitchingProvider<SettingsApplicationDao>(singletonCImpl, 14));
+      this.provideComicsDaoProvider = DoubleCheck.provider(new SwitchingProvider<ComicsDao>(singletonCImpl, 15));
+      this.providePackageDaoProvider = DoubleCheck.provider(new SwitchingProvider<PackageDao>(singletonCImpl, 16));
+      this.provideNoteDaoProvider = DoubleCheck.provider(new SwitchingProvider<NoteDao>(singletonCImpl, 17));
+      this.provideUserDaoProvider = DoubleCheck.provider(new SwitchingProvider<UserDao>(singletonCImpl, 18));
+      this.provideCollectionDaoProvider = DoubleCheck.provider(new SwitchingProvider<CollectionDao>(singletonCImpl, 19));
+      this.provideToDoDaoProvider = DoubleCheck.provider(new SwitchingProvider<ToDoDao>(singletonCImpl, 20));
+      this.provideToDoItemDaoProvider = DoubleCheck.provider(new SwitchingProvider<ToDoItemDao>(singletonCImpl, 21));
       // diaryRepositoryProvider is assigned after every field its case 5 reads (ids 6 to 21). Keep
       // it there if any eager get() is ever added above.
-      this.diaryRepositoryProvider = b_2.a(new SwitchingProvider<DiaryRepository>(singletonCImpl, 5));
-      this.sharedPreferencesModuleProvider = b_2.a(new SwitchingProvider<SharedPreferencesModule>(singletonCImpl, 22));
-      this.provideRealmConfigurationProvider = b_2.a(new SwitchingProvider<y_2>(singletonCImpl, 25));
-      this.provideRealmProvider = b_2.a(new SwitchingProvider<v_2>(singletonCImpl, 24));
-      this.provideInteractorProvider = b_2.a(new SwitchingProvider<DatabaseInteractor>(singletonCImpl, 23));
+      this.diaryRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<DiaryRepository>(singletonCImpl, 5));
+      this.sharedPreferencesModuleProvider = DoubleCheck.provider(new SwitchingProvider<SharedPreferencesModule>(singletonCImpl, 22));
+      this.provideRealmConfigurationProvider = DoubleCheck.provider(new SwitchingProvider<RealmConfiguration>(singletonCImpl, 25));
+      this.provideRealmProvider = DoubleCheck.provider(new SwitchingProvider<Realm>(singletonCImpl, 24));
+      this.provideInteractorProvider = DoubleCheck.provider(new SwitchingProvider<DatabaseInteractor>(singletonCImpl, 23));
     }
 
     /**
@@ -1449,14 +1462,14 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
     }
 
     @Override
-    public ya.b_2 retainedComponentBuilder() {
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
       // Each call returns a new builder bound to this singleton. Retained components built from
       // separate builders share nothing but the singleton.
       return new ActivityRetainedCBuilder(singletonCImpl);
     }
 
     @Override
-    public d_2 serviceComponentBuilder() {
+    public ServiceComponentBuilder serviceComponentBuilder() {
       // Each call returns a new builder bound to this singleton.
       return new ServiceCBuilder(singletonCImpl);
     }
@@ -1490,10 +1503,10 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
         // (25), then the application context resolves on first use, not during initialize.
         switch (id) {
           case 0: // pl.weldevo.utils.SoundPoolPlayer 
-          return (T) new SoundPoolPlayer(c_2.a(singletonCImpl.applicationContextModule));
+          return (T) new SoundPoolPlayer(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 1: // pl.weldevo.data.repository.RewardedAdRepository 
-          return (T) new RewardedAdRepository(c_2.a(singletonCImpl.applicationContextModule));
+          return (T) new RewardedAdRepository(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 2: // pl.weldevo.ui.account.statistics.StatisticsDay 
           return (T) new StatisticsDay();
@@ -1502,7 +1515,7 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
           return (T) new StatisticsMonth();
 
           case 4: // pl.weldevo.ui.editnote.recordandmusic.MediaPlayerDiary 
-          return (T) new MediaPlayerDiary(c_2.a(singletonCImpl.applicationContextModule));
+          return (T) new MediaPlayerDiary(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 5: // pl.weldevo.data.repository.DiaryRepository 
           // The first call resolves both remote services and all thirteen DAOs. Each DAO case
@@ -1521,9 +1534,9 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
           return (T) RoomDatabaseModule_ProvideAvatarDaoFactory.provideAvatarDao(singletonCImpl.roomDatabaseModule, singletonCImpl.provideDatabaseProvider.get());
 
           case 9: // pl.weldevo.data.local.DiaryDatabase 
-          // Only this case passes the application context module through ab.b_2.a; every other
-          // context consumer here uses c_2.a. Keep the two calls distinct when editing.
-          return (T) RoomDatabaseModule_ProvideDatabaseFactory.provideDatabase(singletonCImpl.roomDatabaseModule, ab.b_2.a(singletonCImpl.applicationContextModule));
+          // Only this case passes the application context module through ApplicationContextModule_ProvideApplicationFactory.provideApplication; every other
+          // context consumer here uses provideContext. Keep the two calls distinct when editing.
+          return (T) RoomDatabaseModule_ProvideDatabaseFactory.provideDatabase(singletonCImpl.roomDatabaseModule, ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule));
 
           case 10: // pl.weldevo.data.local.dao.BackgroundDao 
           return (T) RoomDatabaseModule_ProvideBackgroundDaoFactory.provideBackgroundDao(singletonCImpl.roomDatabaseModule, singletonCImpl.provideDatabaseProvider.get());
@@ -1562,20 +1575,20 @@ public final class DaggerMyApplication_HiltComponents_SingletonC {
           return (T) RoomDatabaseModule_ProvideToDoItemDaoFactory.provideToDoItemDao(singletonCImpl.roomDatabaseModule, singletonCImpl.provideDatabaseProvider.get());
 
           case 22: // pl.weldevo.di.module.SharedPreferencesModule 
-          return (T) new SharedPreferencesModule(c_2.a(singletonCImpl.applicationContextModule));
+          return (T) new SharedPreferencesModule(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 23: // pl.weldevo.di.module.realm.DatabaseInteractor 
           // Depends on the Realm instance (id 24), which in turn depends on the configuration (id
           // 25). The first request here triggers both.
           return (T) InteractorModule_ProvideInteractorFactory.provideInteractor(singletonCImpl.interactorModule, singletonCImpl.provideRealmProvider.get());
 
-          case 24: // io.realm.v_2 
+          case 24: // io.realm.Realm 
           return (T) RealmModule_ProvideRealmFactory.provideRealm(singletonCImpl.realmModule, singletonCImpl.provideRealmConfigurationProvider.get());
 
-          case 25: // io.realm.y_2 
+          case 25: // io.realm.RealmConfiguration 
           // This is the bottom of the Realm chain; it depends only on the application context
           // module.
-          return (T) RealmModule_ProvideRealmConfigurationFactory.provideRealmConfiguration(singletonCImpl.realmModule, c_2.a(singletonCImpl.applicationContextModule));
+          return (T) RealmModule_ProvideRealmConfigurationFactory.provideRealmConfiguration(singletonCImpl.realmModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           // Reached only for an id with no case. The error appears on the first get() of that
           // field, not in initialize.
