@@ -1,7 +1,7 @@
 package com.telriro.premiumhelper
 
-import kotlinx.coroutines.j_2
-import kotlinx.coroutines.x1_2
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
 /**
  * Each call hands over a new ProcessStartBlock, so repeated calls repeat the work.
@@ -9,6 +9,6 @@ import kotlinx.coroutines.x1_2
 internal class ProcessStartCallback(private val premiumHelper: PremiumHelper) : () -> Unit {
     // Launches the process start work in the global scope
     override fun invoke() {
-        j_2.d(x1_2.p, ProcessStartBlock(premiumHelper))
+        GlobalScope.launch(block = ProcessStartBlock(premiumHelper))
     }
 }

@@ -1,6 +1,6 @@
 package com.telriro.premiumhelper
 
-import jg.a_2
+import timber.log.Timber
 import z9.b_2
 
 /**
@@ -9,7 +9,7 @@ import z9.b_2
 suspend fun waitForAsyncAdManagerInit(helper: PremiumHelper) {
     // Logs and waits only when this check is false; otherwise it returns at once.
     if (!helper.K().h(b_2.m0)) {
-        a_2.k("STARTUP_LOGS").a("AdManager async init disabled. Waiting for initialization to complete")
+        Timber.tag("STARTUP_LOGS").d("AdManager async init disabled. Waiting for initialization to complete")
         helper.E().P()
     }
 }
