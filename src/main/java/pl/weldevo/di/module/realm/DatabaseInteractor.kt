@@ -42,4 +42,10 @@ class DatabaseInteractor @Inject constructor(val realm: Realm) {
         stickerRealmList.addAll(allStickers)
         return realm.copyFromRealm(stickerRealmList).toMutableList()
     }
+
+    // The property forms MainViewModel reads; each is the function above under another JVM name.
+    val diaryCardList: List<DiaryCard> @JvmName("diaryCardList") get() = getDiaryCardList()
+    val emoticonsList: List<Emoticon> @JvmName("emoticonsList") get() = getEmoticonsList()
+    val packageElements: List<PackageElements> @JvmName("packageElements") get() = getPackageElements()
+    val stickersList: List<Sticker> @JvmName("stickersList") get() = getStickersList()
 }

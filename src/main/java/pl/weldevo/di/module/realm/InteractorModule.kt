@@ -2,12 +2,15 @@ package pl.weldevo.di.module.realm
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 import io.realm.Realm
 
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 class InteractorModule {
 
     /**

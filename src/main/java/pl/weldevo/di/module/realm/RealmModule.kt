@@ -4,6 +4,9 @@ import android.content.Context
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
 
 import io.realm.Realm
 import io.realm.RealmConfiguration
@@ -11,6 +14,7 @@ import io.realm.RealmConfiguration
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 class RealmModule {
 
     @Singleton
@@ -26,7 +30,7 @@ class RealmModule {
 
     @Singleton
     @Provides
-    fun provideRealmConfiguration(context: Context): RealmConfiguration {
+    fun provideRealmConfiguration(@ApplicationContext context: Context): RealmConfiguration {
         // Realm.init must run before building. Each model change needs a higher schemaVersion
         // handled in MyMigration.
         Realm.init(context)
