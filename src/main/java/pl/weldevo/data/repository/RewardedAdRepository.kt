@@ -14,7 +14,7 @@ import q9.s_2
 import q9.t_2
 import q9.u_2
 
-import z4.c_2
+import com.google.android.gms.ads.rewarded.RewardedAd
 
 /**
  * One shared instance, so every screen loads and shows ads through this repository.
@@ -24,7 +24,7 @@ class RewardedAdRepository @Inject constructor(
     var context: Context
 ) {
     private var isLoading = false
-    private var rewardedAd: c_2? = null
+    private var rewardedAd: RewardedAd? = null
 
     fun loadRewardedAd(
         activity: j_2,

@@ -21,6 +21,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import com.divyanshu.draw.widget.DrawView
 import com.flask.colorpicker.ColorPickerView
+import com.flask.colorpicker.OnColorSelectedListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
@@ -34,10 +35,9 @@ import java.util.Locale
 import jg.a_2
 import pl.weldevo.R
 import pl.weldevo.utils.toDp
-import w2.d_2
 
 @AndroidEntryPoint
-class DrawFragment : BottomSheetDialogFragment(), d_2 {
+class DrawFragment : BottomSheetDialogFragment(), OnColorSelectedListener {
 
     private lateinit var drawView: DrawView
     private lateinit var drawSizeSeekBar: SeekBar
@@ -228,10 +228,10 @@ class DrawFragment : BottomSheetDialogFragment(), d_2 {
             checkImageView(requireView().findViewById(R.id.drawColor6Button))
         }
         view.findViewById<ImageView>(R.id.drawPrevButton).setOnClickListener {
-            drawView.h()
+            drawView.undo()
         }
         view.findViewById<ImageView>(R.id.drawNextButton).setOnClickListener {
-            drawView.g()
+            drawView.redo()
         }
         view.findViewById<ImageView>(R.id.drawBackButton).setOnClickListener {
             dismiss()
@@ -245,7 +245,7 @@ class DrawFragment : BottomSheetDialogFragment(), d_2 {
             colorPickerView.setShowBorder(true)
             // Each time the palette opens, the picker starts from white rather than from the
             // current brush colour.
-            colorPickerView.g(Color.parseColor("#FFFFFF"), false)
+            colorPickerView.setColor(Color.parseColor("#FFFFFF"), false)
         }
         view.findViewById<ImageView>(R.id.drawLineSizeButton).setOnClickListener {
             brushSizeBottomSheet.D0(3)
@@ -294,9 +294,9 @@ class DrawFragment : BottomSheetDialogFragment(), d_2 {
             colorPickerBottomSheet.D0(5)
             drawVM.clearBrushColor()
         }
-        view.findViewById<ColorPickerView>(R.id.colorPickerView).a(this)
+        view.findViewById<ColorPickerView>(R.id.colorPickerView).addOnColorSelectedListener(this)
         view.findViewById<TextView>(R.id.drawClearButton).setOnClickListener {
-            drawView.f()
+            drawView.clearCanvas()
         }
         view.findViewById<SeekBar>(R.id.drawSizeSeekBar)
             .setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
