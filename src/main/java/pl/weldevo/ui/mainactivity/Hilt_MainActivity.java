@@ -4,23 +4,22 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import cb.GeneratedComponentManager;
-import cb.UnsafeCasts;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import d.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import pl.weldevo.ui.base.BaseActivity;
 import pl.weldevo.ui.base.BaseViewModel;
-
-import za.ViewModelFactories;
 
 /**
  * Base of MainActivity. It exposes the activity's generated component and injects MainActivity's
  * members once the activity has a context.
  */
-public abstract class Hilt_MainActivity<ViewModel extends BaseViewModel> extends BaseActivity<ViewModel> implements GeneratedComponentManager {
+public abstract class Hilt_MainActivity<ViewModel extends BaseViewModel> extends BaseActivity<ViewModel> implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -47,7 +46,7 @@ public abstract class Hilt_MainActivity<ViewModel extends BaseViewModel> extends
   }
 
   @Override
-  public GeneratedComponentManager componentManager() {
+  public final ActivityComponentManager componentManager() {
     return getComponentManager();
   }
 
@@ -59,7 +58,7 @@ public abstract class Hilt_MainActivity<ViewModel extends BaseViewModel> extends
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The inherited factory is passed in so it stays the fallback for view models not bound here.
-    return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {
@@ -67,7 +66,7 @@ public abstract class Hilt_MainActivity<ViewModel extends BaseViewModel> extends
     if (!injected) {
       injected = true;
       ((MainActivity_GeneratedInjector) generatedComponent()).injectMainActivity(
-          ((MainActivity) UnsafeCasts.<MainActivity>cast(this)));
+          ((MainActivity) UnsafeCasts.<MainActivity>unsafeCast(this)));
     }
   }
 
