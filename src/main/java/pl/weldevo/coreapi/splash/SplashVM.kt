@@ -2,9 +2,9 @@ package pl.weldevo.coreapi.splash
 
 import android.app.Application
 
-import androidx.lifecycle.b_2
+import androidx.lifecycle.AndroidViewModel
 
 /**
  * Abstract: subclasses must implement all of ISplashVM, including the IAppConfig members.
  */
-abstract class SplashVM(application: Application): b_2(application), ISplashVM
+abstract class SplashVM(application: Application): AndroidViewModel(application), ISplashVM
