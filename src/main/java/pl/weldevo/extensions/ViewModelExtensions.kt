@@ -22,5 +22,11 @@ fun ViewModel.launch(context: CoroutineContext = EmptyCoroutineContext, block: s
 fun ViewModel.launchIO(block: suspend CoroutineScope.() -> Unit): Job =
     viewModelScope.launch(Dispatchers.IO, block = block)
 
+/**
+ * The same, written launchIO(this) { … } inside a ViewModel.
+ */
+@JvmName("launchIOIn")
+fun launchIO(vm: ViewModel, block: suspend CoroutineScope.() -> Unit): Job = vm.launchIO(block)
+
 fun ViewModel.launchMain(block: suspend CoroutineScope.() -> Unit): Job =
     viewModelScope.launch(Dispatchers.Main, block = block)
