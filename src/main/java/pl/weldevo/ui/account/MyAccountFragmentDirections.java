@@ -2,8 +2,8 @@ package pl.weldevo.ui.account;
 
 import pl.weldevo.R;
 
-import q0.ActionOnlyNavDirections;
-import q0.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Static factories for navigation from the account screen. Each returns a direction that carries

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import pl.weldevo.data.repository.RewardedAdRepository;
 
-import sa.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Assigns the repository straight into the fragment's field, so that field must not be private or

@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import java.util.HashMap;
 
-import q0.NavArgs;
+import androidx.navigation.NavArgs;
 
 public class ComicsPreviewFragmentArgs implements NavArgs {
   private final HashMap arguments = new HashMap();

@@ -2,8 +2,8 @@ package pl.weldevo.ui.comics;
 
 import pl.weldevo.R;
 
-import q0.ActionOnlyNavDirections;
-import q0.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 public class ComicsPreviewFragmentDirections {
   private ComicsPreviewFragmentDirections() {

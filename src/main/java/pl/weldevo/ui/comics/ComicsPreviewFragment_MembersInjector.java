@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import pl.weldevo.data.repository.RewardedAdRepository;
 import pl.weldevo.utils.SoundPoolPlayer;
 
-import sa.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Writes dependencies straight into the fragment's fields, so those fields must not be private and

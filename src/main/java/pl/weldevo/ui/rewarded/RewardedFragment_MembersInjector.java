@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import pl.weldevo.data.repository.RewardedAdRepository;
 import pl.weldevo.utils.SoundPoolPlayer;
 
-import sa.a_2;
+import dagger.MembersInjector;
 
 /**
  * Fills the two injected fields of an existing RewardedFragment from its providers. It never
@@ -19,7 +19,7 @@ import sa.a_2;
     "cast",
     "deprecation"
 })
-public final class RewardedFragment_MembersInjector implements a_2<RewardedFragment> {
+public final class RewardedFragment_MembersInjector implements MembersInjector<RewardedFragment> {
   private final Provider<RewardedAdRepository> rewardedAdRepositoryProvider;
 
   private final Provider<SoundPoolPlayer> soundPoolPlayerProvider;
@@ -31,7 +31,7 @@ public final class RewardedFragment_MembersInjector implements a_2<RewardedFragm
     this.soundPoolPlayerProvider = soundPoolPlayerProvider;
   }
 
-  public static a_2<RewardedFragment> create(
+  public static MembersInjector<RewardedFragment> create(
       Provider<RewardedAdRepository> rewardedAdRepositoryProvider,
       Provider<SoundPoolPlayer> soundPoolPlayerProvider) {
     return new RewardedFragment_MembersInjector(rewardedAdRepositoryProvider, soundPoolPlayerProvider);

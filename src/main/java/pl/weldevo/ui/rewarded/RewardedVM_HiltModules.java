@@ -1,6 +1,6 @@
 package pl.weldevo.ui.rewarded;
 
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.ViewModel;
 
 public final class RewardedVM_HiltModules {
   private RewardedVM_HiltModules() {
@@ -10,7 +10,7 @@ public final class RewardedVM_HiltModules {
     private BindsModule() {
     }
 
-    public abstract a1_2 binds(RewardedVM vm);
+    public abstract ViewModel binds(RewardedVM vm);
   }
 
   public static final class KeyModule {

@@ -2,8 +2,8 @@ package pl.weldevo.ui.wallpaper;
 
 import pl.weldevo.R;
 
-import q0.a_2;
-import q0.r_2;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 public class WallpaperListFragmentDirections {
   private WallpaperListFragmentDirections() {
@@ -12,13 +12,13 @@ public class WallpaperListFragmentDirections {
   /**
    * Both actions take no arguments. Each call returns a new object built only from the action id.
    */
-  public static r_2 actionWallpaperFragmentToWallpaperPreviewFragment(
+  public static NavDirections actionWallpaperFragmentToWallpaperPreviewFragment(
       ) {
-    return new a_2(R.id_2.action_wallpaperFragment_to_wallpaperPreviewFragment);
+    return new ActionOnlyNavDirections(R.id.action_wallpaperFragment_to_wallpaperPreviewFragment);
   }
 
-  public static r_2 actionWallpaperFragmentToRewardedFragment(
+  public static NavDirections actionWallpaperFragmentToRewardedFragment(
       ) {
-    return new a_2(R.id_2.action_wallpaperFragment_to_rewardedFragment);
+    return new ActionOnlyNavDirections(R.id.action_wallpaperFragment_to_rewardedFragment);
   }
 }

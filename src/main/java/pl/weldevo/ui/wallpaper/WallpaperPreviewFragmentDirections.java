@@ -2,8 +2,8 @@ package pl.weldevo.ui.wallpaper;
 
 import pl.weldevo.R;
 
-import q0.a_2;
-import q0.r_2;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 public class WallpaperPreviewFragmentDirections {
   private WallpaperPreviewFragmentDirections() {
@@ -12,13 +12,13 @@ public class WallpaperPreviewFragmentDirections {
   /**
    * Neither action takes parameters. Only the action id distinguishes the two results.
    */
-  public static r_2 actionWallpaperPreviewFragmentToPremiumFragment(
+  public static NavDirections actionWallpaperPreviewFragmentToPremiumFragment(
       ) {
-    return new a_2(R.id_2.action_wallpaperPreviewFragment_to_premiumFragment);
+    return new ActionOnlyNavDirections(R.id.action_wallpaperPreviewFragment_to_premiumFragment);
   }
 
-  public static r_2 actionWallpaperPreviewFragmentToRewardedFragment(
+  public static NavDirections actionWallpaperPreviewFragmentToRewardedFragment(
       ) {
-    return new a_2(R.id_2.action_wallpaperPreviewFragment_to_rewardedFragment);
+    return new ActionOnlyNavDirections(R.id.action_wallpaperPreviewFragment_to_rewardedFragment);
   }
 }

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import pl.weldevo.data.repository.RewardedAdRepository;
 
-import sa.a_2;
+import dagger.MembersInjector;
 
 /**
  * Sets only rewardedAdRepository on a WallpaperPreviewFragment. Unlike RewardedFragment's
@@ -18,7 +18,7 @@ import sa.a_2;
     "cast",
     "deprecation"
 })
-public final class WallpaperPreviewFragment_MembersInjector implements a_2<WallpaperPreviewFragment> {
+public final class WallpaperPreviewFragment_MembersInjector implements MembersInjector<WallpaperPreviewFragment> {
   private final Provider<RewardedAdRepository> rewardedAdRepositoryProvider;
 
   public WallpaperPreviewFragment_MembersInjector(
@@ -26,7 +26,7 @@ public final class WallpaperPreviewFragment_MembersInjector implements a_2<Wallp
     this.rewardedAdRepositoryProvider = rewardedAdRepositoryProvider;
   }
 
-  public static a_2<WallpaperPreviewFragment> create(
+  public static MembersInjector<WallpaperPreviewFragment> create(
       Provider<RewardedAdRepository> rewardedAdRepositoryProvider) {
     return new WallpaperPreviewFragment_MembersInjector(rewardedAdRepositoryProvider);
   }

@@ -1,6 +1,6 @@
 package pl.weldevo.ui.wallpaper;
 
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.ViewModel;
 
 public final class WallpaperVM_HiltModules {
   private WallpaperVM_HiltModules() {
@@ -10,7 +10,7 @@ public final class WallpaperVM_HiltModules {
     private BindsModule() {
     }
 
-    public abstract a1_2 binds(WallpaperVM vm);
+    public abstract ViewModel binds(WallpaperVM vm);
   }
 
   public static final class KeyModule {

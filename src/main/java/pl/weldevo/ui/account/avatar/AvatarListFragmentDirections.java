@@ -2,8 +2,8 @@ package pl.weldevo.ui.account.avatar;
 
 import pl.weldevo.R;
 
-import q0.ActionOnlyNavDirections;
-import q0.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation from the avatar list. Its only exit leads to the premium screen.

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import pl.weldevo.data.repository.RewardedAdRepository;
 
-import sa.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the RewardedAdRepository field after construction, because fragments are created by the

@@ -2,8 +2,8 @@ package pl.weldevo.ui.account.background;
 
 import pl.weldevo.R;
 
-import q0.ActionOnlyNavDirections;
-import q0.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation out of the background screen. It leads either to the rewarded flow or to the premium

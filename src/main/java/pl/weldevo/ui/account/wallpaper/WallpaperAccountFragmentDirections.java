@@ -2,8 +2,8 @@ package pl.weldevo.ui.account.wallpaper;
 
 import pl.weldevo.R;
 
-import q0.ActionOnlyNavDirections;
-import q0.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Holds no state; each static factory returns directions that carry only an action id and pass no
