@@ -3,6 +3,7 @@ package pl.weldevo.ui.account
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -15,6 +16,7 @@ import pl.weldevo.data.roommodels.UserProfile
 import pl.weldevo.data.roommodels.Wallpaper
 import pl.weldevo.ui.base.BaseViewModel
 
+@HiltViewModel
 class MyAccountVM @Inject constructor(
     var repository: DiaryRepository
 ) : BaseViewModel() {

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import pl.weldevo.data.repository.DiaryRepository
@@ -12,6 +13,7 @@ import pl.weldevo.data.roommodels.State
 import pl.weldevo.extensions.launchIO
 import pl.weldevo.ui.base.BaseViewModel
 
+@HiltViewModel
 class ComicsVM @Inject constructor(
     private val diaryRepository: DiaryRepository
 ) : BaseViewModel() {
@@ -29,6 +31,10 @@ class ComicsVM @Inject constructor(
 
     fun getComicsList() {
         viewModelScope.launch {
+            _comicsLiveData.value = State.Loading()
+            diaryRepository.getComicsList().collect {
+                _comicsLiveData.value = State.Success(it)
+            }
         }
     }
 

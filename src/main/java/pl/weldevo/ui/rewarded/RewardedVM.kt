@@ -3,6 +3,7 @@ package pl.weldevo.ui.rewarded
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import pl.weldevo.data.repository.DiaryRepository
@@ -12,6 +13,7 @@ import pl.weldevo.extensions.launchIO
 import pl.weldevo.ui.base.BaseViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class RewardedVM @Inject constructor(
     private val diaryRepository: DiaryRepository
 ) : BaseViewModel() {

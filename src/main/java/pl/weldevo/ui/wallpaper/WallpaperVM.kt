@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.launch
 
 import javax.inject.Inject
@@ -15,6 +16,7 @@ import pl.weldevo.data.roommodels.Wallpaper
 import pl.weldevo.extensions.launchIO
 import pl.weldevo.ui.base.BaseViewModel
 
+@HiltViewModel
 class WallpaperVM @Inject constructor(
     private val diaryRepository: DiaryRepository,
 ) : BaseViewModel() {
@@ -39,6 +41,10 @@ class WallpaperVM @Inject constructor(
 
     fun getWallpapersList() {
         viewModelScope.launch {
+            _wallpaperListLiveDataState.value = State.Loading()
+            diaryRepository.getAllWallpaperFromDatabase().collect {
+                _wallpaperListLiveDataState.value = State.Success(it)
+            }
         }
     }
 

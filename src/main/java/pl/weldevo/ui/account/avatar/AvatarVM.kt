@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import pl.weldevo.data.repository.DiaryRepository
@@ -13,6 +14,7 @@ import pl.weldevo.data.roommodels.UserProfile
 import pl.weldevo.extensions.launchIO
 import pl.weldevo.ui.base.BaseViewModel
 
+@HiltViewModel
 class AvatarVM @Inject constructor(
     private val diaryRepository: DiaryRepository
 ) : BaseViewModel() {

@@ -3,6 +3,7 @@ package pl.weldevo.ui.account.collection
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import pl.weldevo.data.repository.DiaryRepository
@@ -10,6 +11,7 @@ import pl.weldevo.data.roommodels.CollectionUnicorn
 import pl.weldevo.data.roommodels.State
 import pl.weldevo.ui.base.BaseViewModel
 
+@HiltViewModel
 class CollectionVM @Inject constructor(
     private val diaryRepository: DiaryRepository
 ) :BaseViewModel() {

@@ -3,6 +3,7 @@ package pl.weldevo.ui.account.emoticon
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import pl.weldevo.data.repository.DiaryRepository
@@ -11,6 +12,7 @@ import pl.weldevo.data.roommodels.State
 import pl.weldevo.extensions.launchIO
 import pl.weldevo.ui.base.BaseViewModel
 
+@HiltViewModel
 class EmoticonAccountVM @Inject constructor(
     private val diaryRepository: DiaryRepository
 ) :BaseViewModel() {

@@ -3,6 +3,7 @@ package pl.weldevo.ui.account.statistics
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -11,6 +12,7 @@ import pl.weldevo.ui.base.BaseViewModel
 import java.util.Date
 import javax.inject.Inject
 
+@HiltViewModel
 class StatisticsVM @Inject constructor(
     private val diaryRepository: DiaryRepository
 ) : BaseViewModel() {

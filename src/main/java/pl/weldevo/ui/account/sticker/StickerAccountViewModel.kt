@@ -3,6 +3,7 @@ package pl.weldevo.ui.account.sticker
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.launch
 import pl.weldevo.data.repository.DiaryRepository
 import pl.weldevo.data.roommodels.State
@@ -11,6 +12,7 @@ import pl.weldevo.extensions.launchIO
 import pl.weldevo.ui.base.BaseViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class StickerAccountViewModel @Inject constructor(
     private val diaryRepository: DiaryRepository,
 ) : BaseViewModel() {

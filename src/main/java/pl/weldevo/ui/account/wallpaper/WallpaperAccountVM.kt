@@ -3,6 +3,7 @@ package pl.weldevo.ui.account.wallpaper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.launch
 import pl.weldevo.data.repository.DiaryRepository
 import pl.weldevo.data.roommodels.State
@@ -11,6 +12,7 @@ import pl.weldevo.extensions.launchIO
 import pl.weldevo.ui.base.BaseViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class WallpaperAccountVM @Inject constructor(
     private val diaryRepository: DiaryRepository
 ) : BaseViewModel() {
@@ -27,6 +29,10 @@ class WallpaperAccountVM @Inject constructor(
 
     fun getWallpapersList() {
         viewModelScope.launch {
+            _wallpaperListLiveDataState.value = State.Loading()
+            diaryRepository.getAllWallpaperFromDatabase().collect {
+                _wallpaperListLiveDataState.value = State.Success(it)
+            }
         }
     }
 
