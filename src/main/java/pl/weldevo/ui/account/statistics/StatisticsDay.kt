@@ -52,11 +52,11 @@ class StatisticsDay @Inject constructor() {
         inflate.findViewById<MaterialCalendarView>(R.id.calendarView).visibility = View.VISIBLE
         inflate.findViewById<MaterialCalendarView>(R.id.calendarView).setTopbarVisible(false)
         inflate.findViewById<MaterialCalendarView>(R.id.calendarView).setTileHeight(48.toPx())
-        inflate.findViewById<MaterialCalendarView>(R.id.calendarView).P()
-            .g()
-            .m(false)
-            .i(CalendarMode.WEEKS)
-            .g()
+        inflate.findViewById<MaterialCalendarView>(R.id.calendarView).state()
+            .edit()
+            .isCacheCalendarPositionEnabled(false)
+            .setCalendarDisplayMode(CalendarMode.WEEKS)
+            .commit()
 
         // Runs only with a non-null activity; otherwise the tiles keep the earlier height and the
         // default width.
@@ -79,30 +79,30 @@ class StatisticsDay @Inject constructor() {
         inflate.findViewById<MaterialCalendarView>(R.id.calendarView).setOnMonthChangedListener { widget, date ->
 
             val format = SimpleDateFormat("LLLL yyyy")
-            val myDate = Date(date.i() - 1900, date.e() - 1, date.d())
+            val myDate = Date(date.year - 1900, date.month, date.day)
             val st = format.format(myDate)
 
             inflate.findViewById<TextView>(R.id.calendarMonthText).text = st
         }
-        inflate.findViewById<MaterialCalendarView>(R.id.calendarView).setSelectedDate(CalendarDay.w())
+        inflate.findViewById<MaterialCalendarView>(R.id.calendarView).setSelectedDate(CalendarDay.today())
         inflate.findViewById<MaterialCalendarView>(R.id.calendarView).setOnDateChangedListener { widget, date, selected ->
-            statisticsVM.showDayStatistic(Date(date.i() - 1900, date.e() - 1, date.d()))
+            statisticsVM.showDayStatistic(Date(date.year - 1900, date.month, date.day))
         }
 
         // setOnClickListener replaces any earlier listener, so these override the month tab's
         // year-stepping handlers.
         inflate.findViewById<ImageView>(R.id.nextButton).setOnClickListener {
-            inflate.findViewById<MaterialCalendarView>(R.id.calendarView).A()
+            inflate.findViewById<MaterialCalendarView>(R.id.calendarView).goToNext()
         }
         inflate.findViewById<ImageView>(R.id.prevButton).setOnClickListener {
-            inflate.findViewById<MaterialCalendarView>(R.id.calendarView).B()
+            inflate.findViewById<MaterialCalendarView>(R.id.calendarView).goToPrevious()
         }
 
         // Sets the header for the page shown at setup; the month-change listener handles later
         // pages.
         val date = inflate.findViewById<MaterialCalendarView>(R.id.calendarView).currentDate
         val format = SimpleDateFormat("LLLL yyyy")
-        val myDate = Date(date.i() - 1900, date.e() - 1, date.d())
+        val myDate = Date(date.year - 1900, date.month, date.day)
         val st = format.format(myDate)
         inflate.findViewById<TextView>(R.id.calendarMonthText).text = st
     }
