@@ -12,7 +12,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.android.AndroidEntryPoint
-import jg.a_2
+import timber.log.Timber
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import javax.inject.Inject
@@ -70,7 +70,7 @@ class ComicsFragment : Hilt_ComicsFragment() {
                 }
                 is State.Loading -> {}
                 is State.Error -> {
-                    a_2.a.a("error")
+                    Timber.d("error")
                 }
             }
         }
@@ -101,7 +101,7 @@ class ComicsFragment : Hilt_ComicsFragment() {
 
 
     private fun onItemClicked(comics: Comics) {
-        comicsVM.setChoseComics(comics)
+        comicsVM.choseComics = comics
         findNavController().safeNavigate(R.id.action_comicsFragment_to_comicsPreviewFragment)
         PhUtils.showInterstitialAdOnNextActivity(requireActivity())
     }

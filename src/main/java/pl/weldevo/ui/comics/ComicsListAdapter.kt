@@ -3,13 +3,13 @@ package pl.weldevo.ui.comics
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.recyclerview.widget.h_2
-import androidx.recyclerview.widget.m_2
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
 import pl.weldevo.R
 import pl.weldevo.data.roommodels.Comics
 
 class ComicsListAdapter(private val onItemClicked: (Comics) -> Unit) :
-    m_2<Comics, ComicsViewHolder>(DIFF_CALLBACK) {
+    ListAdapter<Comics, ComicsViewHolder>(DIFF_CALLBACK) {
 
 
     private lateinit var locale: String
@@ -35,8 +35,8 @@ class ComicsListAdapter(private val onItemClicked: (Comics) -> Unit) :
 
 
     companion object {
-        val DIFF_CALLBACK: h_2.f_2<Comics> =
-            object : h_2.f_2<Comics>() {
+        val DIFF_CALLBACK: DiffUtil.ItemCallback<Comics> =
+            object : DiffUtil.ItemCallback<Comics>() {
                 // Rows with the same id count as the same item; the equals check below decides
                 // whether a matched row is rebound.
                 override fun areItemsTheSame(oldItem: Comics, newItem: Comics): Boolean {

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import jg.a_2
+import timber.log.Timber
 import pl.weldevo.R
 import pl.weldevo.core.newlanguage.ChangeLanguageHelper
 import pl.weldevo.data.repository.RewardedAdRepository
@@ -55,7 +55,7 @@ class ComicsPreviewFragment : Hilt_ComicsPreviewFragment() {
     ): View {
         val view = inflater.inflate(R.layout.fragment_preview_comics, container, false)
 
-        a_2.a.a(preferencesLocale + " lang")
+        Timber.d(preferencesLocale + " lang")
         // Translations are only offered for languages other than Polish and English
         if (preferencesLocale != "pl" && preferencesLocale != "en") {
             view.findViewById<RecyclerView>(R.id.translateRecyclerView).visibility = View.VISIBLE
@@ -117,7 +117,7 @@ class ComicsPreviewFragment : Hilt_ComicsPreviewFragment() {
     }
 
     private fun initObserver(view: View) {
-        comicsVM.comicsListFromDatabase.observe(viewLifecycleOwner) { list ->
+        comicsVM.getComicsListFromDatabase().observe(viewLifecycleOwner) { list ->
             comicsSwipeAdapter.submitList(list)
             comicsSize = list.size
             // Restores the selection by using sortOrder as a list index, so sortOrder must equal
@@ -183,7 +183,7 @@ class ComicsPreviewFragment : Hilt_ComicsPreviewFragment() {
     private fun onRewarded() {
         comicsVM.choseComics?.let {
             soundPoolPlayer.unlockThings()
-            comicsVM.buyComics = it
+            comicsVM.setBuyComics(it)
         }
 
     }

@@ -70,8 +70,8 @@ class RewardedFragment : Hilt_RewardedFragment() {
                 viewPagerAdapter.submitList(it)
                 // The first package is chosen only when none is selected yet, so a choice held in
                 // the activity-scoped view model survives this fragment's view being recreated.
-                if (rewardedVM.getPackages() == null) {
-                    rewardedVM.setPackages(packages = it[0])
+                if (rewardedVM.packages == null) {
+                    rewardedVM.packages = it[0]
                 }
             }
         }
@@ -86,7 +86,7 @@ class RewardedFragment : Hilt_RewardedFragment() {
         viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 // The selected page decides which package the view model holds.
-                rewardedVM.setPackages(viewPagerAdapter.currentList[position] as Packages)
+                rewardedVM.packages = viewPagerAdapter.currentList[position] as Packages
                 super.onPageSelected(position)
             }
         })

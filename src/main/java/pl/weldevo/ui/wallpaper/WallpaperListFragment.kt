@@ -24,7 +24,7 @@ import pl.weldevo.utils.PhUtils
 import timber.log.Timber
 
 @AndroidEntryPoint
-class WallpaperListFragment : Fragment() {
+class WallpaperListFragment : Hilt_WallpaperListFragment() {
     private val mAdapter = WallpaperListAdapter {
         onItemClicked(it)
     }
@@ -81,7 +81,7 @@ class WallpaperListFragment : Fragment() {
     private fun onItemClicked(wallpaper: Wallpaper) {
         // The choice is stored on the shared view model before navigating, so it is already in
         // place when the preview opens.
-        wallpaperVM.setChoseWallpaper(wallpaper)
+        wallpaperVM.choseWallpaper = wallpaper
         findNavController().safeNavigate(R.id.action_wallpaperFragment_to_wallpaperPreviewFragment)
         PhUtils.showInterstitialAdOnNextActivity(requireActivity())
     }

@@ -22,7 +22,7 @@ import com.bumptech.glide.request.transition.Transition
 import com.telriro.ads.PhLoadAdError
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import jg.a_2 as ErrorLogger
+import timber.log.Timber
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -227,7 +227,7 @@ class WallpaperPreviewFragment : Hilt_WallpaperPreviewFragment() {
                                 .getInstance(context)
                                 .setBitmap(resource)
                         } catch (e: Exception) {
-                            ErrorLogger.a(e.toString())
+                            Timber.d(e.toString())
                         }
                     }
                 })
@@ -273,7 +273,7 @@ class WallpaperPreviewFragment : Hilt_WallpaperPreviewFragment() {
         // A new dialog is shown only when the main activity's fragment manager holds no
         // WallpaperDialog. If getMainActivity() returns null, the filtered result is null and no
         // dialog is shown.
-        getMainActivity()?.supportFragmentManager?.fragments?.filter { it is WallpaperDialog }
+        mainActivity?.supportFragmentManager?.fragments?.filter { it is WallpaperDialog }
             .let {
                 if (it?.isEmpty() == true) {
                     WallpaperDialog.newInstance(::setWallpaper, wallpaper)

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import dagger.hilt.android.AndroidEntryPoint
-import jg.a_2
+import timber.log.Timber
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import javax.inject.Inject
@@ -71,7 +71,7 @@ class AvatarListFragment: Hilt_AvatarListFragment() {
                     }
                 }
                 is State.Error -> {
-                    a_2.a.a("error")
+                    Timber.d("error")
                     showLoading(false)
                 }
             }
@@ -120,7 +120,7 @@ class AvatarListFragment: Hilt_AvatarListFragment() {
         PhUtils.ignoreNextAppStart()
         // The avatar is stored before the dialog opens because onRewarded buys whichever avatar
         // was chosen last.
-        avatarVM.setChoseAvatar(position)
+        avatarVM.choseAvatar = position
         backDialog = BackgroundDialog(::showRewardedAd, ::openPremium)
         // If the fragment has no activity, the dialog is created but not shown.
         backDialog?.show(activity?.supportFragmentManager ?: return, "")

@@ -162,7 +162,7 @@ class BackgroundAccountFragment : Hilt_BackgroundAccountFragment() {
 
     private fun showDialog(background: Background) {
         PhUtils.ignoreNextAppStart()
-        backgroundVM.setChoseBackground(background)
+        backgroundVM.choseBackground = background
         // Each click builds a new dialog. backDialog keeps the latest one, so onLoadRewarded
         // reaches it.
         backDialog = BackgroundDialog(::showRewardedAd, ::openPremium)

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import jg.a_2
+import timber.log.Timber
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import pl.weldevo.R
@@ -32,7 +32,7 @@ import pl.weldevo.ui.editnote.emoticon.EmoticonDialog
 import pl.weldevo.ui.editnote.emoticon.EmoticonListAdapter
 import pl.weldevo.utils.PhUtils
 import q9.t_2
-import s0.d_2
+import androidx.navigation.fragment.findNavController
 
 @AndroidEntryPoint
 class EmoticonAccountFragment : Hilt_EmoticonAccountFragment() {
@@ -69,11 +69,11 @@ class EmoticonAccountFragment : Hilt_EmoticonAccountFragment() {
 
     private fun initClickListener(rootView: View) {
         rootView.findViewById<ImageView>(R.id.addEmoticonBackButton).setOnClickListener {
-            d_2.a(this).Q()
+            findNavController().navigateUp()
             PhUtils.showInterstitialAdOnNextActivity(requireActivity())
         }
         rootView.findViewById<ImageView>(R.id.rewardedAdsButton).setOnClickListener {
-            d_2.a(this).safeNavigate(R.id.action_emoticonAccountFragment_to_rewardedFragment)
+            findNavController().safeNavigate(R.id.action_emoticonAccountFragment_to_rewardedFragment)
             PhUtils.showInterstitialAdOnNextActivity(requireActivity())
         }
     }
@@ -97,7 +97,7 @@ class EmoticonAccountFragment : Hilt_EmoticonAccountFragment() {
         emoticonVM.emoticonLiveData.observe(viewLifecycleOwner) { emoticonList ->
             when (emoticonList) {
                 is State.Error -> {
-                    a_2.a("error", emoticonList.message)
+                    Timber.d("error", emoticonList.message)
                 }
                 is State.Loading -> {
                 }
@@ -168,7 +168,7 @@ class EmoticonAccountFragment : Hilt_EmoticonAccountFragment() {
     }
 
     fun onRewarded() {
-        emoticonVM.buyEmoticon = emoticonVM.emoticon
+        emoticonVM.setBuyEmoticon(emoticonVM.emoticon)
     }
 
     fun onLoadRewarded() {

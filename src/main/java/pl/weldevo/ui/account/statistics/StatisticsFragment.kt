@@ -177,7 +177,7 @@ class StatisticsFragment : Hilt_StatisticsFragment() {
 
         view.statisticsMonthTitle.setOnClickListener {
 
-            statisticsVM.years.asLiveData().observe(viewLifecycleOwner) {
+            statisticsVM.getYears().asLiveData().observe(viewLifecycleOwner) {
 
                     view.prevButton.visibility = View.VISIBLE
                     view.nextButton.visibility = View.VISIBLE
@@ -213,7 +213,7 @@ class StatisticsFragment : Hilt_StatisticsFragment() {
         }
 
         view.statisticsYearTitle.setOnClickListener {
-            statisticsVM.yearsToList.asLiveData().observe(viewLifecycleOwner) { list ->
+            statisticsVM.getYearsToList().asLiveData().observe(viewLifecycleOwner) { list ->
 
 
                     view.prevButton.visibility = View.GONE
@@ -270,7 +270,7 @@ class StatisticsFragment : Hilt_StatisticsFragment() {
             requireView().imageMood.alpha = 1f
             // A mood of -1.0 means there is no mood; below 0.5 is scared, 0.5 up to 1.5 is
             // neutral, and 1.5 or more is happy.
-            if (it.mood == -1.0) {
+            if (it.mood == -1) {
                 Glide.with(this).load(R.drawable.ic_emojis).into(requireView().imageMood)
                 requireView().imageMood.alpha = 0.5f
             } else if (it.mood < 0.5)

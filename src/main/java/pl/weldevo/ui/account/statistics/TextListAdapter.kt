@@ -9,7 +9,7 @@ import pl.weldevo.R
 class TextListAdapter(private val onItemClicked: ((CalendarItem) -> Unit)) :
     ListAdapter<CalendarItem, CalendarItemViewHolder>(DIFF_CALLBACK) {
 
-    override fun submitList(list: MutableList<CalendarItem>?) {
+    override fun submitList(list: List<CalendarItem>?) {
         super.submitList(list)
 
     }

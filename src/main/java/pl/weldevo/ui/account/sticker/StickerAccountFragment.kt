@@ -21,6 +21,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.telriro.ads.PhLoadAdError
 
+import dagger.hilt.android.AndroidEntryPoint
+
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.launchIn
@@ -40,6 +42,7 @@ import pl.weldevo.utils.SoundPoolPlayer
 
 import timber.log.Timber
 
+@AndroidEntryPoint
 class StickerAccountFragment : Hilt_StickerAccountFragment() {
     private val mAdapter: StickerListAdapter = StickerListAdapter(this::onItemClicked)
     @Inject

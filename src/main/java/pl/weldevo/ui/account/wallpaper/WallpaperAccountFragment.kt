@@ -19,11 +19,10 @@ import androidx.recyclerview.widget.GridLayoutManager
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import dc.q_2
 
 import javax.inject.Inject
 
-import jg.a_2
+import timber.log.Timber
 
 import kotlinx.android.synthetic.main.fragment_account_wallpaper.*
 import kotlinx.android.synthetic.main.fragment_account_wallpaper.view.*
@@ -93,7 +92,7 @@ class WallpaperAccountFragment : Hilt_WallpaperAccountFragment() {
         wallpaperVM.wallpaperListLiveDataState.observe(viewLifecycleOwner) {
             when (it) {
                 is State.Success -> if (it.data.isNotEmpty()) {
-                    val listWallpaper = q_2.D0(it.data)
+                    val listWallpaper = it.data.toMutableList()
                     mAdapter.submitList(listWallpaper)
                     val listUnpurchased = listWallpaper.filter { product -> !product.paid }
                     // The pair is (items with paid false, all items), shown as "first/second".
@@ -104,7 +103,7 @@ class WallpaperAccountFragment : Hilt_WallpaperAccountFragment() {
                     showLoading(true)
                 }
                 is State.Error -> {
-                    a_2.a.a("error")
+                    Timber.d("error")
                     showLoading(false)
                 }
             }
@@ -137,7 +136,7 @@ class WallpaperAccountFragment : Hilt_WallpaperAccountFragment() {
     private fun onItemClicked(product: Wallpaper) {
         // Only items with paid set open the dialog; clicks on others do nothing.
         if (product.paid) {
-            wallpaperVM.setChoseWallpaper(product)
+            wallpaperVM.choseWallpaper = product
             showDialog(product)
         }
     }
@@ -210,7 +209,7 @@ class WallpaperAccountFragment : Hilt_WallpaperAccountFragment() {
                 { onReload() }
             )
         }
-        wallpaperVM.setChoseWallpaper(wallpaper)
+        wallpaperVM.choseWallpaper = wallpaper
     }
 
     fun onRewarded() {
