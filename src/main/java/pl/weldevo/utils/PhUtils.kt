@@ -11,18 +11,18 @@ import com.telriro.ads.config.AdManagerConfiguration
 import com.telriro.premiumhelper.PremiumHelper
 import com.telriro.premiumhelper.configuration.appconfig.PremiumHelperConfiguration
 
-import jg.a_2
 
 import ka.i_2
 import ka.l_2
 
-import kotlinx.coroutines.flow.e_2
+import kotlinx.coroutines.flow.Flow
 
 import pl.weldevo.R
 import pl.weldevo.ui.mainactivity.MainActivity
 
 import q9.s_2
 import q9.u_2
+import timber.log.Timber
 
 import x9.d_2
 
@@ -77,7 +77,7 @@ object PhUtils {
     /**
      * Reactive extension for hasActivePurchase() method.
      */
-    fun hasActivePurchaseRx(): e_2<Boolean> =
+    fun hasActivePurchaseRx(): Flow<Boolean> =
         hf.d_2.b(PremiumHelper.z.a().m0())
 
 
@@ -138,7 +138,7 @@ object PhUtils {
      * @param appCompatActivity [AppCompatActivity] instance from which a maybe show "rate us" dialog will
      */
     fun onHappyMoment(appCompatActivity: AppCompatActivity, happyMomentTitleRes: Int = 500) {
-        a_2.a.a("onHappyMoment: Activity=%s", appCompatActivity.javaClass.simpleName)
+        Timber.d("onHappyMoment: Activity=%s", appCompatActivity.javaClass.simpleName)
         // The -1 and the title resource are passed through unchanged; the default title is 500.
         d_2.h(appCompatActivity, -1, happyMomentTitleRes)
     }
@@ -170,7 +170,7 @@ object PhUtils {
      * This method triggers loading and showing interstitial ad.
      */
     fun showInterstitialAd(activity: Activity) {
-        a_2.a.a("InterstitialAd: showInterstitialAd(): Activity=%s", activity.javaClass.simpleName)
+        Timber.d("InterstitialAd: showInterstitialAd(): Activity=%s", activity.javaClass.simpleName)
         // Skips the ad completely while hasActivePurchase() is true. The check runs on every call,
         // so a purchase takes effect straight away.
         if (!hasActivePurchase()) d_2.a_2.b(activity, null)
@@ -180,7 +180,7 @@ object PhUtils {
      * This method triggers loading and showing interstitial ad on next [AppCompatActivity].
      */
     fun showInterstitialAdOnNextActivity(activity: Activity) {
-        a_2.a.a(
+        Timber.d(
             "InterstitialAd: showInterstitialAdOnNextActivity(): Activity=%s",
             activity.javaClass.simpleName
         )

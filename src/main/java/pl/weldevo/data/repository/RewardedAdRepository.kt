@@ -2,7 +2,9 @@ package pl.weldevo.data.repository
 
 import android.content.Context
 
-import androidx.fragment.app.j_2
+import androidx.fragment.app.FragmentActivity
+
+import dagger.hilt.android.qualifiers.ApplicationContext
 
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -21,13 +23,13 @@ import com.google.android.gms.ads.rewarded.RewardedAd
  */
 @Singleton
 class RewardedAdRepository @Inject constructor(
-    var context: Context
+    @ApplicationContext var context: Context
 ) {
     private var isLoading = false
     private var rewardedAd: RewardedAd? = null
 
     fun loadRewardedAd(
-        activity: j_2,
+        activity: FragmentActivity,
         onLoadSuccess: () -> Unit,
         onError: (t_2) -> Unit
     ) {
@@ -45,7 +47,7 @@ class RewardedAdRepository @Inject constructor(
     }
 
     fun showRewardedAd(
-        activity: j_2,
+        activity: FragmentActivity,
         onRewarded: () -> Unit,
         onReLoad: () -> Unit
     ) {

@@ -91,7 +91,7 @@ class MainActivity : Hilt_MainActivity<MainViewModel>() {
                 migrationFragment?.dismiss()
             }
         }
-        observe(mainViewModel.isSound, this)
+        observe(mainViewModel.isSound(), this)
         {
             // A null value is treated as sound off.
             soundPoolPlayer.setIsMusic(it ?: false)

@@ -8,6 +8,8 @@ import androidx.lifecycle.viewModelScope
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
 import io.realm.RealmList
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
@@ -33,11 +35,12 @@ import timber.log.Timber
 import java.io.IOException
 import javax.inject.Inject
 
+@HiltViewModel
 class MainViewModel @Inject constructor(
     private val sharedPreferencesHelper: SharedPreferencesModule,
     private val diaryRepository: DiaryRepository,
     private val databaseInteractor: DatabaseInteractor,
-    context: Context
+    @ApplicationContext context: Context
 ) : BaseViewModel() {
 
     private var noteIsMigrationStart = false
@@ -96,7 +99,7 @@ class MainViewModel @Inject constructor(
                     is State.Success -> {
                         // The preference flag makes this mapping run once across launches, not
                         // once per emission.
-                        if (sharedPreferencesHelper.migrationPackageIsComplete) return@collect
+                        if (sharedPreferencesHelper.getMigrationPackageIsComplete()) return@collect
                         val listRoom: MutableList<Packages> = it.data.toMutableList()
                         val realmList = databaseInteractor.packageElements
                         // A short list skips only this emission. A later emission can still do the
@@ -115,7 +118,7 @@ class MainViewModel @Inject constructor(
                         diaryRepository.setMigrationPackages(listRoom)
                         // Set only after the write, so a failed write leaves the migration to be
                         // tried again.
-                        sharedPreferencesHelper.migrationPackageIsComplete = true
+                        sharedPreferencesHelper.setMigrationPackageIsComplete(true)
                     }
                     is State.Loading -> {
                     }
@@ -133,7 +136,7 @@ class MainViewModel @Inject constructor(
                 try {
                     when (it) {
                         is State.Success -> {
-                            if (sharedPreferencesHelper.migrationStickerIsComplete) return@collect
+                            if (sharedPreferencesHelper.getMigrationStickerIsComplete()) return@collect
                             val listRoom: MutableList<pl.weldevo.data.roommodels.Sticker> = it.data.toMutableList()
                             val stickerRealm = databaseInteractor.stickersList
                             if (listRoom.size < 30) return@collect
@@ -154,7 +157,7 @@ class MainViewModel @Inject constructor(
                                 }
                             }
                             diaryRepository.setMigrationSticker(listRoom)
-                            sharedPreferencesHelper.migrationStickerIsComplete = true
+                            sharedPreferencesHelper.setMigrationStickerIsComplete(true)
                             // This also needs the emoticon flag, so it does nothing until that
                             // migration is done.
                             startMigrationNotes()
@@ -229,10 +232,10 @@ class MainViewModel @Inject constructor(
      * migrated, and no run has started in this ViewModel.
      */
     private fun startMigrationNotes() {
-        val itEmo = sharedPreferencesHelper.migrationEmoticonIsComplete
-        val itSticker = sharedPreferencesHelper.migrationStickerIsComplete
+        val itEmo = sharedPreferencesHelper.getMigrationEmoticonIsComplete()
+        val itSticker = sharedPreferencesHelper.getMigrationStickerIsComplete()
         val isMigrationNoteDidStart = noteIsMigrationStart.not()
-        val isMigrationNoteDidEnd = sharedPreferencesHelper.migrationNoteIsComplete.not()
+        val isMigrationNoteDidEnd = sharedPreferencesHelper.getMigrationNoteIsComplete().not()
 
         if (itEmo && itSticker && isMigrationNoteDidStart && isMigrationNoteDidEnd) {
             // Set before the IO launch, so a second call from the other fetch cannot start a
@@ -278,7 +281,7 @@ class MainViewModel @Inject constructor(
                         diaryRepository.addNoteFromMigration(note)
                     }
                     // Set only after every card has been written.
-                    sharedPreferencesHelper.migrationNoteIsComplete = true
+                    sharedPreferencesHelper.setMigrationNoteIsComplete(true)
                     noteIsMigrationStart = false
                     _showMigrationPopup.postValue(false)
                 } catch (exception: Exception) {
@@ -297,7 +300,7 @@ class MainViewModel @Inject constructor(
                     is State.Loading -> {
                     }
                     is State.Success -> {
-                        if (sharedPreferencesHelper.migrationEmoticonIsComplete) return@collect
+                        if (sharedPreferencesHelper.getMigrationEmoticonIsComplete()) return@collect
                         val listRoom: MutableList<Emoticon> = it.data.toMutableList()
                         val realmList = databaseInteractor.emoticonsList
                         if (listRoom.size < 20) return@collect
@@ -315,7 +318,7 @@ class MainViewModel @Inject constructor(
                             }
                         }
                         diaryRepository.setMigrationEmoticon(listRoom)
-                        sharedPreferencesHelper.migrationEmoticonIsComplete = true
+                        sharedPreferencesHelper.setMigrationEmoticonIsComplete(true)
                         startMigrationNotes()
                         Timber.d("setMigrationEmoticon")
                     }
@@ -330,7 +333,7 @@ class MainViewModel @Inject constructor(
         return diaryRepository.isSound().asLiveData()
     }
 
-    val theme: Flow<Int> get() = diaryRepository.them
+    val theme: Flow<Int> get() = diaryRepository.getThem()
     val addPin: SingleLiveEvent<Boolean> get() = _addPin
     val them: SingleLiveEvent<Boolean> get() = _them
     val openPadlock: SingleLiveEvent<Boolean> get() = _openPadlock
@@ -375,7 +378,7 @@ class MainViewModel @Inject constructor(
 
     fun openFragment() {
         // Values 1 and 3 both open the main screen. Any value other than 0 to 3 posts no event.
-        when (sharedPreferencesHelper.typeLogin) {
+        when (sharedPreferencesHelper.getTypeLogin()) {
             0 -> {
                 _addPin.postValue(true)
             }
