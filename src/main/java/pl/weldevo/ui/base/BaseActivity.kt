@@ -1,7 +1,7 @@
 package pl.weldevo.ui.base
 
 import android.os.Bundle
-import androidx.activity.g_2
+import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import pl.weldevo.R
 import pl.weldevo.core.newlanguage.ChangeLanguageHelper
@@ -13,7 +13,7 @@ abstract class BaseActivity<ViewModel : BaseViewModel> : AppCompatActivity() {
      * Disabled on the first back press and never re-enabled in this class, so later presses skip
      * backPressed().
      */
-    private val onBackPressedCallback = object : g_2(true) {
+    private val onBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             backPressed()
         }
@@ -22,7 +22,7 @@ abstract class BaseActivity<ViewModel : BaseViewModel> : AppCompatActivity() {
     open fun backPressed() {
         // Turned off before forwarding, so this callback stays off afterwards.
         onBackPressedCallback.isEnabled = false
-        onBackPressedDispatcher.g()
+        onBackPressedDispatcher.onBackPressed()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -30,7 +30,7 @@ abstract class BaseActivity<ViewModel : BaseViewModel> : AppCompatActivity() {
         // Every subclass shares the activity_main layout.
         setContentView(R.layout.activity_main)
         ChangeLanguageHelper.setActivityLocale(this)
-        onBackPressedDispatcher.b(onBackPressedCallback)
+        onBackPressedDispatcher.addCallback(onBackPressedCallback)
     }
 
 

@@ -9,9 +9,8 @@ import pl.weldevo.R
 import pl.weldevo.core.utils.Utils
 import pl.weldevo.data.roommodels.CollectionUnicorn
 import pl.weldevo.ui.mainactivity.MainActivity
-import q9.j_2
 
-abstract class BaseFragment : Fragment(), j_2 {
+abstract class BaseFragment : Fragment(), OnCollectionItemClickListener {
     var mainActivity: MainActivity? = null
     lateinit var animation: Animation
 

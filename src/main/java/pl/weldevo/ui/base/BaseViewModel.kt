@@ -1,8 +1,8 @@
 package pl.weldevo.ui.base
 
-import androidx.lifecycle.a1_2
+import androidx.lifecycle.ViewModel
 
 /**
  * Common base for every ViewModel a BaseActivity is typed with.
  */
-abstract class BaseViewModel : a1_2()
+abstract class BaseViewModel : ViewModel()

@@ -35,10 +35,6 @@ public abstract class Hilt_FindFragment extends BaseFragment implements Generate
   Hilt_FindFragment() {
   }
 
-  Hilt_FindFragment(int contentLayoutId) {
-    super(contentLayoutId);
-  }
-
   @Override
   public final Object generatedComponent() {
     return fragmentComponentManager().generatedComponent();
