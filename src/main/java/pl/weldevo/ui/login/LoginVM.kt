@@ -1,6 +1,7 @@
 package pl.weldevo.ui.login
 
 import android.text.Editable
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import pl.weldevo.data.repository.DiaryRepository
 import pl.weldevo.di.module.SharedPreferencesModule
@@ -12,6 +13,7 @@ import pl.weldevo.ui.base.BaseViewModel
 /**
  * Drives three PIN flows: logging in, entering a new PIN, and confirming it.
  */
+@HiltViewModel
 class LoginVM @Inject constructor(
     private val sharedPreferencesModule: SharedPreferencesModule,
     private val repository: DiaryRepository
@@ -44,7 +46,7 @@ class LoginVM @Inject constructor(
     /**
      * Plain string equality against the stored PIN.
      */
-    private fun pinIsCorrect(loginPinText: String) = loginPinText == sharedPreferencesModule.pin
+    private fun pinIsCorrect(loginPinText: String) = loginPinText == sharedPreferencesModule.getPin()
     private fun testFirstSecondPin() = firstPinText == secondPinText
 
 
@@ -61,10 +63,10 @@ class LoginVM @Inject constructor(
                 if (pinIsCorrect(loginPinText)) {
                     // A correct PIN with a stored email clears that email and asks for a question
                     // instead of logging in.
-                    if (sharedPreferencesModule.email == "") {
+                    if (sharedPreferencesModule.getEmail() == "") {
                         _loginUser.postValue(true)
                     }else{
-                        sharedPreferencesModule.email=""
+                        sharedPreferencesModule.setEmail("")
                         _addAsk.postValue(true)
                     }
                     firstPin = false
@@ -102,7 +104,7 @@ class LoginVM @Inject constructor(
                     // false marks a newly saved PIN, while true marks a login with an existing
                     // one.
                     _loginUser.postValue(false)
-                    sharedPreferencesModule.pin = firstPinText
+                    sharedPreferencesModule.setPin(firstPinText)
                     firstPin = false
                     secondPin = false
                 } else {
@@ -116,8 +118,8 @@ class LoginVM @Inject constructor(
     }
 
     fun addQuestionAndAnswer(userQuestion: String, userAnswer: String) {
-        sharedPreferencesModule.answer = userAnswer
-        sharedPreferencesModule.question = userQuestion
+        sharedPreferencesModule.setAnswer(userAnswer)
+        sharedPreferencesModule.setQuestion(userQuestion)
     }
 
 
@@ -151,16 +153,16 @@ class LoginVM @Inject constructor(
     /**
      * The answer is trimmed, then compared exactly, so letter case must match.
      */
-    fun getUserAnswer(text: Editable) = sharedPreferencesModule.answer == text.toString().trim()
+    fun getUserAnswer(text: Editable) = sharedPreferencesModule.getAnswer() == text.toString().trim()
 
-    fun getUserPin(): String = sharedPreferencesModule.pin
+    fun getUserPin(): String = sharedPreferencesModule.getPin()
 
-    fun getUserQuestion(): CharSequence = sharedPreferencesModule.question
+    fun getUserQuestion(): CharSequence = sharedPreferencesModule.getQuestion()
 
 
     fun isFirstOpen() {
         // typeLogin 0 starts setting up a new PIN; any other value starts the login flow.
-        if (sharedPreferencesModule.typeLogin == 0) {
+        if (sharedPreferencesModule.getTypeLogin() == 0) {
             firstPin = true
             _showRememberPin.postValue(false)
         } else {
@@ -171,7 +173,7 @@ class LoginVM @Inject constructor(
     }
 
 
-    fun rememberQuestionNotEmpty() = sharedPreferencesModule.question != ""
+    fun rememberQuestionNotEmpty() = sharedPreferencesModule.getQuestion() != ""
 
     /**
      * Each active flow drops its last digit; empty input leaves it unchanged.
@@ -205,7 +207,7 @@ class LoginVM @Inject constructor(
 
 
     fun setFingerprintLoginChose(fingerprintChose: Boolean) {
-        sharedPreferencesModule.fingerprint = fingerprintChose
+        sharedPreferencesModule.setFingerprint(fingerprintChose)
     }
 
     /**
@@ -218,10 +220,10 @@ class LoginVM @Inject constructor(
     }
 
     fun setTypeLogin(typeLogin: Int) {
-        sharedPreferencesModule.typeLogin = typeLogin
+        sharedPreferencesModule.setTypeLogin(typeLogin)
     }
 
-    fun showBiometric() = sharedPreferencesModule.fingerprint
+    fun showBiometric() = sharedPreferencesModule.getFingerprint()
 
 
 }

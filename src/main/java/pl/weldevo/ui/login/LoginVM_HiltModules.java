@@ -1,6 +1,6 @@
 package pl.weldevo.ui.login;
 
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.ViewModel;
 
 public final class LoginVM_HiltModules {
   private LoginVM_HiltModules() {
@@ -10,7 +10,7 @@ public final class LoginVM_HiltModules {
     private BindsModule() {
     }
 
-    public abstract a1_2 binds(LoginVM vm);
+    public abstract ViewModel binds(LoginVM vm);
   }
 
   public static final class KeyModule {

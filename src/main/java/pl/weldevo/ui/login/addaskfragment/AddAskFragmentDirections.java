@@ -2,8 +2,8 @@ package pl.weldevo.ui.login.addaskfragment;
 
 import pl.weldevo.R;
 
-import q0.ActionOnlyNavDirections;
-import q0.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Static factories only; both routes leave this fragment and carry no arguments.

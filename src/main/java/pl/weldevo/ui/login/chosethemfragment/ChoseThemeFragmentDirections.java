@@ -2,8 +2,8 @@ package pl.weldevo.ui.login.chosethemfragment;
 
 import pl.weldevo.R;
 
-import q0.ActionOnlyNavDirections;
-import q0.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Static factories only; its one route carries an action id and no arguments.

@@ -2,8 +2,8 @@ package pl.weldevo.ui.login.fingerprintFragment;
 
 import pl.weldevo.R;
 
-import q0.ActionOnlyNavDirections;
-import q0.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Static factories only; each route carries just its action id, with no navigation arguments

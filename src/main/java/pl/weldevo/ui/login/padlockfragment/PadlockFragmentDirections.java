@@ -2,8 +2,8 @@ package pl.weldevo.ui.login.padlockfragment;
 
 import pl.weldevo.R;
 
-import q0.ActionOnlyNavDirections;
-import q0.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Static factories only. Every exit from the padlock screen carries just its action id, so none of

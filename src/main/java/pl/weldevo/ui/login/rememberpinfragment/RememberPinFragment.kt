@@ -21,7 +21,7 @@ import pl.weldevo.ui.login.fingerprintFragment.FingerprintFragment
 import pl.weldevo.utils.PhUtils
 
 @AndroidEntryPoint
-class RememberPinFragment : Fragment() {
+class RememberPinFragment : Hilt_RememberPinFragment() {
 
     /**
      * Scoped to this fragment, so each instance of the screen gets its own LoginVM.

@@ -9,13 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import d3.c_2
+import dagger.hilt.android.AndroidEntryPoint
 import pl.weldevo.R
 import pl.weldevo.extensions.safeNavigate
 import pl.weldevo.ui.login.LoginVM
 import pl.weldevo.utils.PhUtils
 import pl.weldevo.utils.isWinterPrincess
 
+@AndroidEntryPoint
 class WelcomeFragment : Hilt_WelcomeFragment() {
 
     private val welcomeTimer = WelcomeTimer()
@@ -94,7 +95,6 @@ class WelcomeFragment : Hilt_WelcomeFragment() {
 
     override fun onDetach() {
         super.onDetach()
-        c_2.a()
     }
 
     override fun onDestroyView() {

@@ -2,8 +2,8 @@ package pl.weldevo.ui.login.welcomefragment;
 
 import pl.weldevo.R;
 
-import q0.ActionOnlyNavDirections;
-import q0.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Static factories only; three exits from the welcome screen, each carrying just its action id.
