@@ -12,8 +12,8 @@ import android.content.Context.ALARM_SERVICE
 import android.content.Intent
 import android.graphics.BitmapFactory
 import android.os.Build
-import androidx.core.app.k_2
-import androidx.core.app.n_2
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
 import pl.weldevo.R
 import pl.weldevo.ui.mainactivity.MainActivity
 import java.util.Calendar
@@ -24,7 +24,7 @@ import java.util.Calendar
  */
 class AlarmReceiver : BroadcastReceiver() {
 
-    private lateinit var notificationBuilder: k_2.e_2
+    private lateinit var notificationBuilder: NotificationCompat.Builder
     private var notificationChannel: NotificationChannel? = null
 
     override fun onReceive(context: Context, intent: Intent) {
@@ -36,7 +36,7 @@ class AlarmReceiver : BroadcastReceiver() {
                 // hour and minute may not yet count as past, and the same moment would be set
                 // again.
                 setAlarm(hourOfDay,minute,context,true)
-                val notificationManager = n_2.c(context)
+                val notificationManager = NotificationManagerCompat.from(context)
                 // Notification channels exist only from API 26. Creating a channel again with the
                 // same id is allowed, so doing it on every firing is harmless.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -46,34 +46,34 @@ class AlarmReceiver : BroadcastReceiver() {
                         NotificationManager.IMPORTANCE_DEFAULT
                     )
                     notificationChannel!!.description = context.getString(R.string.reminder_notification_channel_description)
-                    notificationManager.b(notificationChannel!!)
+                    notificationManager.createNotificationChannel(notificationChannel!!)
                 }
                 // The id is hourOfDay + minute, so 8:30 gives 38. Posting with an id that is
                 // already shown replaces that notification.
-                notificationManager.e(hourOfDay+minute, createForegroundNotification(context))
+                notificationManager.notify(hourOfDay+minute, createForegroundNotification(context))
             }
         }
     }
     private fun createForegroundNotification(context: Context): Notification {
         val notificationIntent = Intent(context, MainActivity::class.java)
         // FLAG_UPDATE_CURRENT reuses the existing activity PendingIntent for this request code and
-        // refreshes its intent.
+        // refreshes its intent. FLAG_IMMUTABLE is required from API 31 on.
         val intent = PendingIntent.getActivity(
             context,
             notificationRequestCode,
             notificationIntent,
-            PendingIntent.FLAG_UPDATE_CURRENT
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
-        notificationBuilder = k_2.e_2(context, NOTIFICATION_CHANNEL_ID)
+        notificationBuilder = NotificationCompat.Builder(context, NOTIFICATION_CHANNEL_ID)
         val bitmap = BitmapFactory.decodeResource(context.resources, R.drawable.img_notofication_banner)
-        val notification = notificationBuilder.k(context.resources.getString(R.string.app_name))
-            .u(R.mipmap.ic_launcher)
-            .w(k_2.b_2().i(bitmap))
-            .j(context.resources.getString(R.string.push_text))
-            .i(intent)
-            .g(NOTIFICATION_CHANNEL_ID)
-            .f(true)
-            .b()
+        val notification = notificationBuilder.setContentTitle(context.resources.getString(R.string.app_name))
+            .setSmallIcon(R.mipmap.ic_launcher)
+            .setStyle(NotificationCompat.BigPictureStyle().bigPicture(bitmap))
+            .setContentText(context.resources.getString(R.string.push_text))
+            .setContentIntent(intent)
+            .setChannelId(NOTIFICATION_CHANNEL_ID)
+            .setAutoCancel(true)
+            .build()
         return notification
     }
 
@@ -93,7 +93,7 @@ fun closedAlarm(context: Context){
     myIntent.action = "REMEMBER_DIARY"
     // The request code must also equal the one in setAlarm. Extras are not compared, so hour and
     // minute need not match.
-    val myPI = PendingIntent.getBroadcast(context,AlarmReceiver.notificationRequestCode,myIntent,PendingIntent.FLAG_UPDATE_CURRENT)
+    val myPI = PendingIntent.getBroadcast(context,AlarmReceiver.notificationRequestCode,myIntent,PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
     val myAlarmManager = context.getSystemService(ALARM_SERVICE) as AlarmManager
     myAlarmManager.cancel(myPI)
 }
@@ -119,7 +119,7 @@ fun setAlarm(hourOfDay: Int, minute: Int, context: Context, setNextDay: Boolean)
     val calendarTimeInMillis = myCalendar.timeInMillis
     // The request code and action match closedAlarm, so a new call replaces any earlier alarm
     // instead of adding a second one.
-    val myPI = PendingIntent.getBroadcast(context,AlarmReceiver.notificationRequestCode,myIntent,0)
+    val myPI = PendingIntent.getBroadcast(context,AlarmReceiver.notificationRequestCode,myIntent,PendingIntent.FLAG_IMMUTABLE)
     // From API 23, setExactAndAllowWhileIdle lets the alarm fire in Doze.
     if (Build.VERSION.SDK_INT >= 23) {
         myAlarmManager.setExactAndAllowWhileIdle(

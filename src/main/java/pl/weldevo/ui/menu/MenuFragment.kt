@@ -23,7 +23,7 @@ import pl.weldevo.utils.PhUtils
 import java.util.Locale
 
 @AndroidEntryPoint
-class MenuFragment : Fragment() {
+class MenuFragment : Hilt_MenuFragment() {
 
     companion object {
         @JvmStatic
@@ -67,7 +67,7 @@ class MenuFragment : Fragment() {
                         // Storing reminder_subtitle here is what makes the observer read the
                         // reminder as off.
                         menuViewModel.turnOffRemember(resources.getString(R.string.reminder_subtitle))
-                        context?.closedAlarm()
+                        context?.let { closedAlarm(it) }
                     }
                     false -> activity?.supportFragmentManager?.let { fragmentManager ->
                         TimePickerFragment(::setTimeRemember).show(fragmentManager, "timePicker")
@@ -156,7 +156,7 @@ class MenuFragment : Fragment() {
         }.launchIn(viewLifecycleOwner.lifecycleScope)
 
 
-        menuViewModel.getUserProfile().observe(viewLifecycleOwner) {
+        menuViewModel.userProfile.observe(viewLifecycleOwner) {
             // In the package checked by isWinterPrincess the avatar and name are left as laid out.
             // Otherwise a missing avatar URL falls back to the bundled asset.
             if (!isWinterPrincess()) {

@@ -5,14 +5,14 @@ import android.app.TimePickerDialog
 import android.os.Bundle
 import android.text.format.DateFormat
 import android.widget.TimePicker
-import androidx.appcompat.app.l_2
+import androidx.appcompat.app.AppCompatDialogFragment
 import pl.weldevo.R
 import java.util.Calendar
 
 /**
  * The callback receives the picked time. It is called only when the user confirms the dialog.
  */
-class TimePickerFragment(private val setRememberTime: (hour: Int, minutes: Int) -> Unit) : l_2(), TimePickerDialog.OnTimeSetListener {
+class TimePickerFragment(private val setRememberTime: (hour: Int, minutes: Int) -> Unit) : AppCompatDialogFragment(), TimePickerDialog.OnTimeSetListener {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Use the current time as the default values for the picker
         val c = Calendar.getInstance()
