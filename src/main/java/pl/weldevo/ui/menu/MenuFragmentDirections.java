@@ -2,8 +2,8 @@ package pl.weldevo.ui.menu;
 
 import pl.weldevo.R;
 
-import q0.ActionOnlyNavDirections;
-import q0.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation actions out of the menu screen. Each one carries only an action id and passes no

@@ -10,8 +10,10 @@ import pl.weldevo.extensions.MutableSingleLiveEvent
 import pl.weldevo.extensions.SingleLiveEvent
 import pl.weldevo.extensions.launchIO
 import pl.weldevo.ui.base.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class MenuViewModel @Inject constructor(
     private val sharedPreferencesModule: SharedPreferencesModule,
     private val diaryRepository: DiaryRepository

@@ -16,7 +16,7 @@ import pl.weldevo.core.utils.Utils
  * Each icon opens a fixed link through Utils.openLink with the hosting activity.
  */
 @AndroidEntryPoint
-class AboutUs : Fragment() {
+class AboutUs : Hilt_AboutUs() {
 
     private fun initClickListener(view: View) {
 

@@ -9,28 +9,26 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import cb.GeneratedComponentManager;
-import cb.Preconditions;
-import cb.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import wa.GetContextFix;
+public abstract class Hilt_AboutUs extends Fragment implements GeneratedComponentManagerHolder {
+  private ContextWrapper componentContext;
 
-import za.ViewModelFactories;
-
-/**
- * Base of AboutUs. It wraps the fragment's context so lookups resolve against the fragment's
- * component, and it injects members on attach.
- */
-public abstract class Hilt_AboutUs extends Fragment implements GeneratedComponentManager {
+  /**
+   * volatile, so the double-checked lazy init in fragmentComponentManager hands other threads a
+   * fully built manager.
+   */
   private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
   private boolean injected = false;
-
-  private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
 
@@ -41,13 +39,22 @@ public abstract class Hilt_AboutUs extends Fragment implements GeneratedComponen
     super(contentLayoutId);
   }
 
+  @Override
+  public final Object generatedComponent() {
+    return fragmentComponentManager().generatedComponent();
+  }
+
   private void initializeComponentContext() {
+    // Built once and never rebuilt, so a later attach keeps the wrapper from the first one.
     if (componentContext == null) {
-      // The wrapper is created only once and then reused. The disable flag is read from the same
-      // base context at that moment.
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = GetContextFix.shouldDisable(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
+    return fragmentComponentManager();
   }
 
   protected FragmentComponentManager createComponentManager() {
@@ -55,19 +62,9 @@ public abstract class Hilt_AboutUs extends Fragment implements GeneratedComponen
   }
 
   @Override
-  public GeneratedComponentManager componentManager() {
-    return getComponentManager();
-  }
-
-  @Override
-  public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
-  }
-
-  @Override
   public Context getContext() {
-    // Returns null while the fragment is detached. When the fix is disabled, the wrapper from an
-    // earlier attach is returned instead.
+    // With no host context yet, this returns null instead of a wrapper, unless
+    // disableGetContextFix is set.
     if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
@@ -77,48 +74,10 @@ public abstract class Hilt_AboutUs extends Fragment implements GeneratedComponen
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  protected void inject() {
-    if (!injected) {
-      injected = true;
-      ((AboutUs_GeneratedInjector) generatedComponent()).injectAboutUs(
-          ((AboutUs) UnsafeCasts.<AboutUs>cast(this)));
-    }
-  }
-
-  @Override
-  public void onAttach(Activity activity) {
-    super.onAttach(activity);
-    // A retained fragment that is re-attached to another activity would keep a wrapper tied to the
-    // old activity, so the check rejects it.
-    Preconditions.checkState(componentContext == null || FragmentComponentManager.unwrapActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-    initializeComponentContext();
-    inject();
-  }
-
-  @Override
-  public void onAttach(Context context) {
-    super.onAttach(context);
-    initializeComponentContext();
-    // The superclass's onAttach(Context) may also call onAttach(Activity). The injected flag keeps
-    // injection to a single pass.
-    inject();
-  }
-
-  @Override
-  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // The inflater is cloned so that views inflated for this fragment get a context tied to the
-    // fragment's component.
-    return inflater.cloneInContext(FragmentComponentManager.createInflaterContext(inflater, this));
-  }
-
-  // Lazily creates the component manager with double-checked locking.
-  public final FragmentComponentManager getComponentManager() {
-    // The unlocked read is the fast path. The field is volatile so that a manager created under
-    // the lock is visible to other threads.
+  public final FragmentComponentManager fragmentComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -127,5 +86,40 @@ public abstract class Hilt_AboutUs extends Fragment implements GeneratedComponen
       }
     }
     return componentManager;
+  }
+
+  protected void inject() {
+    // Both onAttach overloads call this, and the flag keeps the fields from being injected twice.
+    if (!injected) {
+      injected = true;
+      ((AboutUs_GeneratedInjector) generatedComponent()).injectAboutUs(UnsafeCasts.<AboutUs>unsafeCast(this));
+    }
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrapperContext = componentContext;
+    // Rejects reattaching to a different activity, because the wrapper kept from the first attach
+    // would no longer match it.
+    Preconditions.checkState(
+        wrapperContext == null || FragmentComponentManager.findActivity(wrapperContext) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not"
+            + " be retained.");
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

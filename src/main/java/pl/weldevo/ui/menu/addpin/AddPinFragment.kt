@@ -18,7 +18,7 @@ import pl.weldevo.R
 import pl.weldevo.ui.menu.MenuViewModel
 
 @AndroidEntryPoint
-class AddPinFragment : Fragment() {
+class AddPinFragment : Hilt_AddPinFragment() {
 
     /**
      * viewModels scopes this instance to the fragment, so it lives only as long as this screen.

@@ -2,12 +2,14 @@ package pl.weldevo.ui.menu.diarythem
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import pl.weldevo.data.repository.DiaryRepository
 import pl.weldevo.extensions.launchIO
 import pl.weldevo.ui.base.BaseViewModel
 
+@HiltViewModel
 class DiaryThemViewModel @Inject constructor(
     private val diaryRepository: DiaryRepository
 ) :
@@ -18,7 +20,7 @@ class DiaryThemViewModel @Inject constructor(
      * the screen is not active.
      */
     fun diaryLayout(): LiveData<Int> {
-        return diaryRepository.layoutManager.asLiveData()
+        return diaryRepository.getLayoutManager().asLiveData()
     }
 
     /**
@@ -26,7 +28,7 @@ class DiaryThemViewModel @Inject constructor(
      * it.
      */
     fun diaryThem(): Flow<Int> {
-        return diaryRepository.them
+        return diaryRepository.getThem()
     }
 
     /**

@@ -22,7 +22,7 @@ import pl.weldevo.ui.menu.MenuViewModel
 import pl.weldevo.utils.PhUtils
 
 @AndroidEntryPoint
-class PasswordSettingsFragment : Fragment() {
+class PasswordSettingsFragment : Hilt_PasswordSettingsFragment() {
     private val menuViewModel: MenuViewModel by viewModels()
     lateinit var isFingerprintSwitch: SwitchCompat
     lateinit var isPinSwitch: SwitchCompat
@@ -101,18 +101,18 @@ class PasswordSettingsFragment : Fragment() {
     }
 
     private fun initialLiveData() {
-        val isFingerprint = menuViewModel.isFingerprint()
+        val isFingerprint = menuViewModel.isFingerprint
         // These observers read getView(), which is still null inside onCreateView. They are safe
         // because LiveData only delivers once viewLifecycleOwner is started, after onCreateView
         // has returned.
         observe(isFingerprint, viewLifecycleOwner, {
             view!!.findViewById<SwitchCompat>(R.id.passwordIsFingerprintSwitch).isChecked = it
         })
-        val isPin = menuViewModel.isPin()
+        val isPin = menuViewModel.isPin
         observe(isPin, viewLifecycleOwner, {
             view!!.findViewById<SwitchCompat>(R.id.passwordIsPinSwitch).isChecked = it
         })
-        val isQuestion = menuViewModel.isQuestion()
+        val isQuestion = menuViewModel.isQuestion
         observe(isQuestion, viewLifecycleOwner, {
             // A false value leaves the add-question row as it is. Once hidden, it stays hidden for
             // the life of this view.

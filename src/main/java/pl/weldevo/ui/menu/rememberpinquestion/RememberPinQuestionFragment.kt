@@ -9,10 +9,12 @@ import androidx.core.view.isVisible
 import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
+import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.android.synthetic.main.fragment_rememberpinquestion.view.*
 import pl.weldevo.R
 import pl.weldevo.ui.menu.MenuViewModel
 
+@AndroidEntryPoint
 class RememberPinQuestionFragment : Hilt_RememberPinQuestionFragment() {
 
     private val menuViewModel: MenuViewModel by viewModels()

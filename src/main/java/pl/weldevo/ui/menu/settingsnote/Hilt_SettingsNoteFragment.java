@@ -9,154 +9,117 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import cb.Casts;
-import cb.Checks;
-import cb.ComponentSource;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import wa.ContextUtils;
-import za.HiltViewModelFactory;
+public abstract class Hilt_SettingsNoteFragment extends Fragment implements GeneratedComponentManagerHolder {
+  private ContextWrapper componentContext;
 
-/**
- * Base for SettingsNoteFragment. It builds the component context, injects the fragment once and
- * supplies a view model factory built by HiltViewModelFactory.
- */
-public abstract class Hilt_SettingsNoteFragment extends Fragment implements ComponentSource
-  {
-    private ContextWrapper componentContext;
+  /**
+   * volatile, so the double-checked lazy init in fragmentComponentManager hands other threads a
+   * fully built manager.
+   */
+  private volatile FragmentComponentManager componentManager;
 
-    /**
-     * volatile so that threads taking the unlocked null check in componentManager() see a fully
-     * built manager.
-     */
-    private volatile FragmentComponentManager componentManager;
+  private final Object componentManagerLock = new Object();
 
-    private final Object componentManagerLock = new Object();
+  private boolean injected = false;
 
-    /**
-     * Both onAttach overloads call inject(), so this flag keeps the fields from being set twice.
-     */
-    private boolean injected = false;
+  private boolean disableGetContextFix;
 
-    private boolean disableGetContextFix;
-
-    Hilt_SettingsNoteFragment()
-      {
-      }
-
-    Hilt_SettingsNoteFragment(int contentLayoutId)
-      {
-        super(contentLayoutId);
-      }
-
-    @Override
-    public final Object generatedComponent()
-      {
-        return componentManager()
-            .generatedComponent();
-      }
-
-    /**
-     * The wrapper and the fix flag are made on first use and then kept. Later calls change
-     * neither.
-     */
-    private void initializeComponentContext()
-      {
-        if (componentContext == null)
-          {
-            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = ContextUtils.shouldDisableGetContextFix(super.getContext());
-          }
-      }
-
-    protected FragmentComponentManager createComponentManager()
-      {
-        return new FragmentComponentManager(this);
-      }
-
-    @Override
-    public void onAttach(final Activity activity)
-      {
-        super.onAttach(activity);
-
-        // A repeated attach is accepted only for the same activity. A wrapper bound to an earlier
-        // activity would otherwise be reused.
-        ContextWrapper wrapper = componentContext;
-        Checks.check(wrapper == null || FragmentComponentManager.getActivity(wrapper) == activity,
-        "onAttach called multiple times with different Context! Hilt Fragments"
-        + " should not be retained.");
-
-        initializeComponentContext();
-        inject();
-      }
-
-    @Override
-    public void onAttach(Context context)
-      {
-        super.onAttach(context);
-        initializeComponentContext();
-        inject();
-      }
-
-    @Override
-    public Context getContext()
-      {
-        // Before attach this returns null, unless the fix flag is set. With the flag set, the
-        // stored wrapper is returned even when the base context is gone.
-        if (super.getContext() == null && !disableGetContextFix)
-          {
-            return null;
-          }
-        initializeComponentContext();
-        return componentContext;
-      }
-
-    @Override
-    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState)
-      {
-        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // The inflater is cloned onto a context the component manager makes for this fragment, so
-        // views inflated here use that context.
-        return inflater.cloneInContext(FragmentComponentManager.createInflaterContext(inflater, this));
-      }
-
-    public final FragmentComponentManager componentManager()
-      {
-        // Double-checked locking. The second check inside the lock stops two threads from each
-        // creating a manager.
-        if (componentManager == null)
-          {
-            synchronized (componentManagerLock)
-              {
-                if (componentManager == null)
-                  {
-                    componentManager = createComponentManager();
-                  }
-              }
-          }
-        return componentManager;
-      }
-
-    protected void inject()
-      {
-        if (!injected)
-          {
-            // Set before injecting, so a re-entrant call does not inject again.
-            injected = true;
-          SettingsNoteFragment_GeneratedInjector injector = 
-            ((SettingsNoteFragment_GeneratedInjector) generatedComponent());
-          SettingsNoteFragment singleFragment = (SettingsNoteFragment) Casts.cast(this);
-          injector.injectSettingsNoteFragment(singleFragment);
-          }
-      }
-
-    @Override
-    public ViewModelProvider.Factory getDefaultViewModelProviderFactory()
-      {
-        // The default factory is passed along with this fragment, not replaced.
-        return HiltViewModelFactory.createInternalFactory(
-            this,
-            super.getDefaultViewModelProviderFactory());
-      }
+  Hilt_SettingsNoteFragment() {
   }
+
+  Hilt_SettingsNoteFragment(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return fragmentComponentManager().generatedComponent();
+  }
+
+  private void initializeComponentContext() {
+    // Built once and never rebuilt, so a later attach keeps the wrapper from the first one.
+    if (componentContext == null) {
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    }
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
+    return fragmentComponentManager();
+  }
+
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  @Override
+  public Context getContext() {
+    // With no host context yet, this returns null instead of a wrapper, unless
+    // disableGetContextFix is set.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public final FragmentComponentManager fragmentComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  protected void inject() {
+    // Both onAttach overloads call this, and the flag keeps the fields from being injected twice.
+    if (!injected) {
+      injected = true;
+      ((SettingsNoteFragment_GeneratedInjector) generatedComponent()).injectSettingsNoteFragment(UnsafeCasts.<SettingsNoteFragment>unsafeCast(this));
+    }
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrapperContext = componentContext;
+    // Rejects reattaching to a different activity, because the wrapper kept from the first attach
+    // would no longer match it.
+    Preconditions.checkState(
+        wrapperContext == null || FragmentComponentManager.findActivity(wrapperContext) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not"
+            + " be retained.");
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+  }
+}
