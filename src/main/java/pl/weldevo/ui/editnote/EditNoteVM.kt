@@ -3,6 +3,7 @@ package pl.weldevo.ui.editnote
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Date
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
@@ -21,6 +22,7 @@ import pl.weldevo.extensions.launchIO
 import pl.weldevo.ui.base.BaseViewModel
 import timber.log.Timber
 
+@HiltViewModel
 class EditNoteVM @Inject constructor(
     private val diaryRepository: DiaryRepository
 ) : BaseViewModel() {

@@ -68,7 +68,7 @@ class MainFragment : Hilt_MainFragment() {
     private fun initObserve() {
         // Both flows are collected in the view lifecycle scope, so they stop in onDestroyView and
         // requireView() is only reached while the view exists.
-        mainFragmentViewModel.notes.onEach { notes ->
+        mainFragmentViewModel.getNotes().onEach { notes ->
             initialRecyclerView(notes)
         }.launchIn(viewLifecycleOwner.lifecycleScope)
         PhUtils.hasActivePurchaseRx().onEach {

@@ -6,8 +6,8 @@ import java.util.HashMap;
 
 import pl.weldevo.R;
 
-import q0.ActionOnlyNavDirections;
-import q0.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Static factories only. The note and edit-note routes need a noteId; the rest carry no arguments.

@@ -181,7 +181,7 @@ class NoteFragment : Hilt_NoteFragment() {
             val bundle = Bundle()
             // Passes the note now shown, which the arrow buttons may have changed, rather than
             // args.noteId.
-            bundle.putSerializable("noteId", noteVM.getActualId())
+            bundle.putSerializable("noteId", noteVM.actualId)
             soundPoolPlayer.addNote()
             findNavController().navigate(R.id.action_noteFragment_to_editNoteFragment,
                 bundle)

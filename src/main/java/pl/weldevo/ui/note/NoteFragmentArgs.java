@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import java.util.HashMap;
 
-import q0.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Holds the noteId navigation argument. noteId is required and has no default.

@@ -6,7 +6,7 @@ import java.util.HashMap;
 
 import pl.weldevo.R;
 
-import q0.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation actions leaving NoteFragment, each carrying its argument values.

@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import pl.weldevo.ui.editnote.recordandmusic.MediaPlayerDiary;
 import pl.weldevo.utils.SoundPoolPlayer;
 
-import sa.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets NoteFragment's player and soundPoolPlayer fields from their providers.

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
@@ -14,6 +15,7 @@ import pl.weldevo.data.roommodels.Note
 import pl.weldevo.extensions.launchIO
 import pl.weldevo.ui.base.BaseViewModel
 
+@HiltViewModel
 class NoteVM @Inject constructor(private val diaryRepository: DiaryRepository) : BaseViewModel() {
 
     private val _note: MutableLiveData<Note> = MutableLiveData()
@@ -38,7 +40,7 @@ class NoteVM @Inject constructor(private val diaryRepository: DiaryRepository) :
         viewModelScope.launch {
             // Sorted newest first, so "previous" (index - 1) moves to a newer note. Any emission
             // from either flow re-selects actualId.
-            diaryRepository.notes
+            diaryRepository.getNotes()
                 .combine(diaryRepository.getDatePattern()) { noteList, dateP ->
                     noteList.sortedByDescending { it.date } to dateP
                 }.collect { noteListPair ->

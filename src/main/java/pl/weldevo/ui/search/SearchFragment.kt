@@ -135,7 +135,7 @@ class SearchFragment : Hilt_SearchFragment() {
 
 
         view.findViewById<MaterialCalendarView>(R.id.calendarView).state().edit()
-            .setCacheCalendarPositions(false)
+            .isCacheCalendarPositionEnabled(false)
             .commit()
 
 
@@ -161,7 +161,7 @@ class SearchFragment : Hilt_SearchFragment() {
         )
         activity?.let { view.findViewById<MaterialCalendarView>(R.id.calendarView).addDecorator(TodayDecorator(it)) }
         view.findViewById<MaterialCalendarView>(R.id.calendarView).setOnMonthChangedListener { _, date ->
-            val myDate = Date(date.year - 1900, date.month - 1, date.day)
+            val myDate = Date(date.year - 1900, date.month, date.day)
             val sdf = SimpleDateFormat("LLLL yyyy")
             val currentDate = sdf.format(myDate)
             view.findViewById<TextView>(R.id.calendarMonthText).text = currentDate
@@ -189,7 +189,7 @@ class SearchFragment : Hilt_SearchFragment() {
         // the month actually changes. Same 1900 and zero-based month conversion as above.
         val myDate = Date(
             view.findViewById<MaterialCalendarView>(R.id.calendarView).currentDate.year - 1900,
-            view.findViewById<MaterialCalendarView>(R.id.calendarView).currentDate.month - 1,
+            view.findViewById<MaterialCalendarView>(R.id.calendarView).currentDate.month,
             view.findViewById<MaterialCalendarView>(R.id.calendarView).currentDate.day
         )
         // "LLLL" is the standalone month name, formatted in the app's chosen language.

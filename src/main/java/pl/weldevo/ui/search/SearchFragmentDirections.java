@@ -6,7 +6,7 @@ import java.util.HashMap;
 
 import pl.weldevo.R;
 
-import q0.r_2;
+import androidx.navigation.NavDirections;
 
 public class SearchFragmentDirections {
   private SearchFragmentDirections() {
@@ -21,7 +21,7 @@ public class SearchFragmentDirections {
    * Holds the noteId argument for the search-to-note action. The only constructor stores noteId,
    * so the key is always present.
    */
-  public static class ActionSearchFragmentToNoteFragment implements r_2 {
+  public static class ActionSearchFragmentToNoteFragment implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     private ActionSearchFragmentToNoteFragment(long noteId) {
@@ -47,7 +47,7 @@ public class SearchFragmentDirections {
 
     @Override
     public int getActionId() {
-      return R.id_2.action_searchFragment_to_noteFragment;
+      return R.id.action_searchFragment_to_noteFragment;
     }
 
     @SuppressWarnings("unchecked")

@@ -3,6 +3,7 @@ package pl.weldevo.ui.search
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.prolificinteractive.materialcalendarview.CalendarDay
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import pl.weldevo.data.repository.DiaryRepository
@@ -10,6 +11,7 @@ import pl.weldevo.ui.base.BaseViewModel
 import pl.weldevo.ui.main.DataNoteItem
 import timber.log.Timber
 
+@HiltViewModel
 class SearchVM @Inject constructor(val repository: DiaryRepository) : BaseViewModel() {
 
     private val _listNotes = MutableLiveData<List<DataNoteItem>>()

@@ -1,6 +1,6 @@
 package pl.weldevo.ui.search;
 
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.ViewModel;
 
 public final class SearchVM_HiltModules {
   private SearchVM_HiltModules() {
@@ -10,7 +10,7 @@ public final class SearchVM_HiltModules {
     private BindsModule() {
     }
 
-    public abstract a1_2 binds(SearchVM vm);
+    public abstract ViewModel binds(SearchVM vm);
   }
 
   public static final class KeyModule {

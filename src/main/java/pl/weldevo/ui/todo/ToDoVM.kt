@@ -1,5 +1,6 @@
 package pl.weldevo.ui.todo
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import pl.weldevo.data.repository.DiaryRepository
@@ -9,6 +10,7 @@ import pl.weldevo.extensions.launchIO
 import pl.weldevo.ui.base.BaseViewModel
 import timber.log.Timber
 
+@HiltViewModel
 class ToDoVM @Inject constructor(
     private val diaryRepository: DiaryRepository
 ) : BaseViewModel() {

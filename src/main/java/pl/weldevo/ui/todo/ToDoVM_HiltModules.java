@@ -1,6 +1,6 @@
 package pl.weldevo.ui.todo;
 
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.ViewModel;
 
 public final class ToDoVM_HiltModules {
   private ToDoVM_HiltModules() {
@@ -10,7 +10,7 @@ public final class ToDoVM_HiltModules {
     private BindsModule() {
     }
 
-    public abstract a1_2 binds(ToDoVM vm);
+    public abstract ViewModel binds(ToDoVM vm);
   }
 
   public static final class KeyModule {

@@ -33,7 +33,7 @@ import pl.weldevo.ui.mainactivity.MainActivity
  * items.
  */
 @AndroidEntryPoint
-class TodoFragment : Fragment() {
+class TodoFragment : Hilt_TodoFragment() {
 
     private var isKeyboardShowing = false
     /**

@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.material.imageview.ShapeableImageView
 import com.telriro.ads.PhLoadAdError
+import dagger.hilt.android.AndroidEntryPoint
 
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -43,6 +44,7 @@ import timber.log.Timber
 
 import javax.inject.Inject
 
+@AndroidEntryPoint
 class BackgroundFragment : Hilt_BackgroundFragment() {
 
     private var backDialog: BackgroundDialog? = null
@@ -166,8 +168,8 @@ class BackgroundFragment : Hilt_BackgroundFragment() {
     private fun onReload() {
         rewardedAdRepository.loadRewardedAd(
             requireActivity(),
-            onLoadRewarded = ::onLoadRewarded,
-            onErrorLoadRewarded = ::onErrorLoadRewarded
+            onLoadSuccess = ::onLoadRewarded,
+            onError = ::onErrorLoadRewarded
         )
     }
 
@@ -210,7 +212,7 @@ class BackgroundFragment : Hilt_BackgroundFragment() {
             rewardedAdRepository.showRewardedAd(
                 requireActivity(),
                 onRewarded = ::onRewarded,
-                onReload = ::onReload
+                onReLoad = ::onReload
             )
         }
     }

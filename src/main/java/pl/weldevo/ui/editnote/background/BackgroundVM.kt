@@ -3,6 +3,7 @@ package pl.weldevo.ui.editnote.background
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import pl.weldevo.data.repository.DiaryRepository
@@ -11,6 +12,7 @@ import pl.weldevo.data.roommodels.State
 import pl.weldevo.extensions.launchIO
 import pl.weldevo.ui.base.BaseViewModel
 
+@HiltViewModel
 class BackgroundVM @Inject constructor(private val diaryRepository: DiaryRepository): BaseViewModel() {
 
     /**
@@ -36,7 +38,7 @@ class BackgroundVM @Inject constructor(private val diaryRepository: DiaryReposit
         }
     }
 
-    fun setBackground(background: Background, noteId: Long){
+    fun setBackground(background: Background?, noteId: Long){
         launchIO {
             diaryRepository.setBackgroundToNote(noteId, background)
         }

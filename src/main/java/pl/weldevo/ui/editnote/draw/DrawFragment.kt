@@ -32,12 +32,12 @@ import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import jg.a_2
 import pl.weldevo.R
 import pl.weldevo.utils.toDp
+import timber.log.Timber
 
 @AndroidEntryPoint
-class DrawFragment : BottomSheetDialogFragment(), OnColorSelectedListener {
+class DrawFragment : Hilt_DrawFragment(), OnColorSelectedListener {
 
     private lateinit var drawView: DrawView
     private lateinit var drawSizeSeekBar: SeekBar
@@ -86,11 +86,11 @@ class DrawFragment : BottomSheetDialogFragment(), OnColorSelectedListener {
         val view = inflater.inflate(R.layout.fragment_draw, container, false)
         drawView = view.findViewById(R.id.drawView)
         brushSizeBottomSheet =
-            BottomSheetBehavior.f0<View>(view.findViewById(R.id.brushSizeBottomSheet))
+            BottomSheetBehavior.from<View>(view.findViewById(R.id.brushSizeBottomSheet))
         colorPickerBottomSheet =
-            BottomSheetBehavior.f0<View>(view.findViewById(R.id.drawColorPickerBottomSheet))
+            BottomSheetBehavior.from<View>(view.findViewById(R.id.drawColorPickerBottomSheet))
         brushAlphaBottomSheet =
-            BottomSheetBehavior.f0<View>(view.findViewById(R.id.brushAlphaBottomSheet))
+            BottomSheetBehavior.from<View>(view.findViewById(R.id.brushAlphaBottomSheet))
 
         // Order matters here. The bottom sheet behaviours must exist before the click handlers use
         // them. The seek bars and preview images are assigned in initializeVariable, which runs
@@ -241,47 +241,47 @@ class DrawFragment : BottomSheetDialogFragment(), OnColorSelectedListener {
         }
 
         view.findViewById<ImageView>(R.id.drawPaletteButton).setOnClickListener {
-            colorPickerBottomSheet.D0(3)
+            colorPickerBottomSheet.setState(3)
             colorPickerView.setShowBorder(true)
             // Each time the palette opens, the picker starts from white rather than from the
             // current brush colour.
             colorPickerView.setColor(Color.parseColor("#FFFFFF"), false)
         }
         view.findViewById<ImageView>(R.id.drawLineSizeButton).setOnClickListener {
-            brushSizeBottomSheet.D0(3)
+            brushSizeBottomSheet.setState(3)
             drawVM.initializeBrushSizeBottomSheet()
-            drawSizeImageView.setBackgroundColor(drawVM.getBrushColorVariable())
+            drawSizeImageView.setBackgroundColor(drawVM.brushColorVariable)
         }
         view.findViewById<ImageView>(R.id.drawAlphaButton).setOnClickListener {
-            brushAlphaBottomSheet.D0(3)
+            brushAlphaBottomSheet.setState(3)
             drawVM.initializeAlphaSizeBottomSheet()
-            val color = drawVM.getBrushColorVariable()
+            val color = drawVM.brushColorVariable
             drawAlphaImageView.setBackgroundColor(color)
         }
         view.findViewById<TextView>(R.id.brushSizeConfirmButton).setOnClickListener {
-            brushSizeBottomSheet.w0(true)
-            brushSizeBottomSheet.D0(5)
+            brushSizeBottomSheet.setHideable(true)
+            brushSizeBottomSheet.setState(5)
             drawVM.setBrushSizeOld()
         }
         view.findViewById<TextView>(R.id.brushSizeCancelButton).setOnClickListener {
-            brushSizeBottomSheet.w0(true)
-            brushSizeBottomSheet.D0(5)
+            brushSizeBottomSheet.setHideable(true)
+            brushSizeBottomSheet.setState(5)
             drawVM.clearBrushSize()
         }
 
         view.findViewById<TextView>(R.id.brushAlphaConfirmButton).setOnClickListener {
-            brushAlphaBottomSheet.w0(true)
-            brushAlphaBottomSheet.D0(5)
+            brushAlphaBottomSheet.setHideable(true)
+            brushAlphaBottomSheet.setState(5)
             drawVM.setBrushAlphaOld()
         }
         view.findViewById<TextView>(R.id.brushAlphaCancelButton).setOnClickListener {
-            brushAlphaBottomSheet.w0(true)
-            brushAlphaBottomSheet.D0(5)
+            brushAlphaBottomSheet.setHideable(true)
+            brushAlphaBottomSheet.setState(5)
             drawVM.clearBrushAlpha()
         }
         view.findViewById<TextView>(R.id.colorPickerChooseButton).setOnClickListener {
-            colorPickerBottomSheet.w0(true)
-            colorPickerBottomSheet.D0(5)
+            colorPickerBottomSheet.setHideable(true)
+            colorPickerBottomSheet.setState(5)
             drawVM.setBrushColorOld()
 
             // The custom swatch stays hidden until a picker colour is first confirmed. After that
@@ -290,8 +290,8 @@ class DrawFragment : BottomSheetDialogFragment(), OnColorSelectedListener {
             checkImageView(requireView().findViewById(R.id.drawColor7Button))
         }
         view.findViewById<TextView>(R.id.colorPickerCancelButton).setOnClickListener {
-            colorPickerBottomSheet.w0(true)
-            colorPickerBottomSheet.D0(5)
+            colorPickerBottomSheet.setHideable(true)
+            colorPickerBottomSheet.setState(5)
             drawVM.clearBrushColor()
         }
         view.findViewById<ColorPickerView>(R.id.colorPickerView).addOnColorSelectedListener(this)
@@ -346,16 +346,16 @@ class DrawFragment : BottomSheetDialogFragment(), OnColorSelectedListener {
             listener.saveDrawImage(file.path)
             dismiss()
         } catch (e: FileNotFoundException) {
-            a_2.a.c(
+            Timber.e(
                 "saveBitmap: exception" +
                         "FileNotFoundException e: %s", e.message
             )
         } catch (e: IOException) {
-            a_2.a.c("saveBitmap: exception" +
+            Timber.e("saveBitmap: exception" +
                     "IOException e: %s", e.message
             )
         } catch (e: Exception) {
-            a_2.a.c("saveBitmap: exception e: %s", e.message)
+            Timber.e("saveBitmap: exception e: %s", e.message)
         }
     }
 

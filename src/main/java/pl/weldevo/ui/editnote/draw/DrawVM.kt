@@ -2,6 +2,7 @@ package pl.weldevo.ui.editnote.draw
 
 import android.graphics.Bitmap
 import android.graphics.Color
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.File
 import javax.inject.Inject
 import pl.weldevo.extensions.MutableSingleLiveEvent
@@ -12,6 +13,7 @@ import pl.weldevo.ui.base.BaseViewModel
  * Each brush setting keeps a live value and an "old" restore point: set* edits the live value,
  * set*Old commits it, and clear* reverts to the last commit.
  */
+@HiltViewModel
 class DrawVM @Inject constructor() : BaseViewModel() {
 
     /**

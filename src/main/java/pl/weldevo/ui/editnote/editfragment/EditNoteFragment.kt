@@ -123,13 +123,13 @@ class EditNoteFragment : Hilt_EditNoteFragment(), CropFragment.OnCropFragmentInt
     @RequiresApi(Build.VERSION_CODES.M)
     private fun changeDate() {
         activity?.let { context ->
-            editNoteVM.isDateTmpIsInitialize
+            editNoteVM.isDateTmpIsInitialize()
                 .takeIf { it }
                 ?.let {
                     // The dialog opens only after the date observer has stored dateTmp. Until then
                     // a tap does nothing.
                     Calendar.getInstance().also { calendar ->
-                        if (!editNoteVM.isDateTmpIsInitialize) return
+                        if (!editNoteVM.isDateTmpIsInitialize()) return
                         calendar.time = editNoteVM.dateTmp
 
                         val year: Int = calendar.get(Calendar.YEAR)
@@ -139,7 +139,7 @@ class EditNoteFragment : Hilt_EditNoteFragment(), CropFragment.OnCropFragmentInt
                         val dayOfMonth: Int = calendar.get(Calendar.DAY_OF_MONTH)
                         DatePickerDialog(
                             context, R.style.DialogTheme, { _: DatePicker, y: Int, m: Int, d: Int ->
-                                editNoteVM.dateToNote = GregorianCalendar(y, m, d).time
+                                editNoteVM.setDateToNote(GregorianCalendar(y, m, d).time)
                             }, year, monthOfYear, dayOfMonth
                         ).show()
                     }
@@ -487,7 +487,7 @@ class EditNoteFragment : Hilt_EditNoteFragment(), CropFragment.OnCropFragmentInt
         view.findViewById<EditText>(R.id.editNoteTitleTextView).addTextChangedListener(object :
                 TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
-                    editNoteVM.titleText = s.toString()
+                    editNoteVM.setTitleText(s.toString())
                 }
 
                 override fun beforeTextChanged(

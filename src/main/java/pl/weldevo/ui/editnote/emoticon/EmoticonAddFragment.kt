@@ -221,7 +221,7 @@ class EmoticonAddFragment : Hilt_EmoticonAddFragment() {
         }
         // onRewarded reads emoticonVM.emoticon rather than taking a parameter, so the tapped
         // emoticon is handed to the view model here.
-        emoticonVM.setEmoticon(emoticon)
+        emoticonVM.emoticon = emoticon
     }
 
     // Number of grid columns: screen width in dp divided by the cell width

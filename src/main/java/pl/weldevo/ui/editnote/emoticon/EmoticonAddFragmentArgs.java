@@ -2,17 +2,17 @@ package pl.weldevo.ui.editnote.emoticon;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import java.util.HashMap;
 
-import q0.f_2;
+import androidx.navigation.NavArgs;
 
 /**
  * Argument holder for the emoticon screen. Every instance built through fromBundle,
  * fromSavedStateHandle or Builder holds a Long under "noteId", so getNoteId never unboxes null.
  */
-public class EmoticonAddFragmentArgs implements f_2 {
+public class EmoticonAddFragmentArgs implements NavArgs {
     private final HashMap arguments = new HashMap();
 
     private EmoticonAddFragmentArgs() {
@@ -35,11 +35,11 @@ public class EmoticonAddFragmentArgs implements f_2 {
         throw new IllegalArgumentException("Required argument \"noteId\" is missing and does not have an android:defaultValue");
     }
 
-    public static EmoticonAddFragmentArgs fromSavedStateHandle(s0_2 savedStateHandle) {
+    public static EmoticonAddFragmentArgs fromSavedStateHandle(SavedStateHandle savedStateHandle) {
         EmoticonAddFragmentArgs emoticonAddFragmentArgs = new EmoticonAddFragmentArgs();
-        if (savedStateHandle.c("noteId")) {
+        if (savedStateHandle.contains("noteId")) {
             // The stored value must be a non-null Long, or the cast or the unboxing throws.
-            emoticonAddFragmentArgs.arguments.put("noteId", Long.valueOf(((Long) savedStateHandle.e("noteId")).longValue()));
+            emoticonAddFragmentArgs.arguments.put("noteId", Long.valueOf(((Long) savedStateHandle.get("noteId")).longValue()));
             return emoticonAddFragmentArgs;
         }
         throw new IllegalArgumentException("Required argument \"noteId\" is missing and does not have an android:defaultValue");
@@ -79,10 +79,10 @@ public class EmoticonAddFragmentArgs implements f_2 {
         return bundle;
     }
 
-    public s0_2 toSavedStateHandle() {
-        s0_2 savedStateHandle = new s0_2();
+    public SavedStateHandle toSavedStateHandle() {
+        SavedStateHandle savedStateHandle = new SavedStateHandle();
         if (this.arguments.containsKey("noteId")) {
-            savedStateHandle.h("noteId", ((Long) this.arguments.get("noteId")).longValue());
+            savedStateHandle.set("noteId", ((Long) this.arguments.get("noteId")).longValue());
         }
         return savedStateHandle;
     }

@@ -2,21 +2,21 @@ package pl.weldevo.ui.editnote.emoticon;
 
 import pl.weldevo.R;
 
-import q0.a_2;
-import q0.r_2;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 public class EmoticonAddFragmentDirections {
 
     private EmoticonAddFragmentDirections() {
     }
 
-    public static r_2 actionEmoticonAddFragmentToRewardedFragment() {
+    public static NavDirections actionEmoticonAddFragmentToRewardedFragment() {
         // Built from the action id alone, so no arguments go to the destination.
-        return new a_2(R.id_2.action_emoticonAddFragment_to_rewardedFragment);
+        return new ActionOnlyNavDirections(R.id.action_emoticonAddFragment_to_rewardedFragment);
     }
 
-    public static r_2 actionEmoticonFragmentToPremiumFragment() {
+    public static NavDirections actionEmoticonFragmentToPremiumFragment() {
         // A new object is returned on each call.
-        return new a_2(R.id_2.action_emoticonFragment_to_premiumFragment);
+        return new ActionOnlyNavDirections(R.id.action_emoticonFragment_to_premiumFragment);
     }
 }

@@ -5,12 +5,12 @@ import javax.inject.Provider;
 import pl.weldevo.data.repository.RewardedAdRepository;
 import pl.weldevo.utils.SoundPoolPlayer;
 
-import sa.a_2;
+import dagger.MembersInjector;
 
 /**
  * Writes the fragment's injected fields, so those fields can't be private.
  */
-public final class EmoticonAddFragment_MembersInjector implements a_2<EmoticonAddFragment> {
+public final class EmoticonAddFragment_MembersInjector implements MembersInjector<EmoticonAddFragment> {
     private final Provider<RewardedAdRepository> rewardedAdRepositoryProvider;
     private final Provider<SoundPoolPlayer> soundPoolPlayerProvider;
 
@@ -19,7 +19,7 @@ public final class EmoticonAddFragment_MembersInjector implements a_2<EmoticonAd
         this.soundPoolPlayerProvider = provider2;
     }
 
-    public static a_2<EmoticonAddFragment> create(Provider<RewardedAdRepository> provider, Provider<SoundPoolPlayer> provider2) {
+    public static MembersInjector<EmoticonAddFragment> create(Provider<RewardedAdRepository> provider, Provider<SoundPoolPlayer> provider2) {
         return new EmoticonAddFragment_MembersInjector(provider, provider2);
     }
 

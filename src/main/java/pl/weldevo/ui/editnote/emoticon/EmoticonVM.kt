@@ -3,6 +3,7 @@ package pl.weldevo.ui.editnote.emoticon
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
@@ -12,6 +13,7 @@ import pl.weldevo.data.roommodels.State
 import pl.weldevo.extensions.launchIO
 import pl.weldevo.ui.base.BaseViewModel
 
+@HiltViewModel
 class EmoticonVM @Inject constructor (
     private val diaryRepository: DiaryRepository,
 ) : BaseViewModel() {
@@ -53,7 +55,7 @@ class EmoticonVM @Inject constructor (
     /**
      * Attaches the emoticon to the note with this id, without waiting for the result.
      */
-    fun setEmoticon(emoticon: Emoticon, id: Long) {
+    fun setEmoticon(emoticon: Emoticon?, id: Long) {
         launchIO(this) {
             diaryRepository.setEmoticonToNote(id, emoticon)
         }
@@ -63,7 +65,7 @@ class EmoticonVM @Inject constructor (
     /**
      * The repository flow is returned as is, and the caller chooses the scope it is collected in.
      */
-    fun getEmoticon(id: Long): Flow<Emoticon> {
+    fun getEmoticon(id: Long): Flow<Emoticon?> {
         return diaryRepository.getEmoticon(id)
     }
 

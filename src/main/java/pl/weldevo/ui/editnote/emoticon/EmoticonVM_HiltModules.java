@@ -1,15 +1,15 @@
 package pl.weldevo.ui.editnote.emoticon;
 
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.ViewModel;
 
 public final class EmoticonVM_HiltModules {
 
     /**
-     * Binds EmoticonVM as an a1_2. The private constructor blocks instantiation and outside
+     * Binds EmoticonVM as a ViewModel. The private constructor blocks instantiation and outside
      * subclassing.
      */
     public abstract static class BindsModule {
-        public abstract a1_2 binds(EmoticonVM emoticonVM);
+        public abstract ViewModel binds(EmoticonVM emoticonVM);
 
         private BindsModule() {
         }

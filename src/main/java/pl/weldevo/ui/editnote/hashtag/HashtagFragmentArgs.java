@@ -2,17 +2,17 @@ package pl.weldevo.ui.editnote.hashtag;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import java.util.HashMap;
 
-import q0.f_2;
+import androidx.navigation.NavArgs;
 
 /**
  * Same contract as EmoticonAddFragmentArgs: "noteId" is required, and every built instance holds
  * it as a Long.
  */
-public class HashtagFragmentArgs implements f_2 {
+public class HashtagFragmentArgs implements NavArgs {
     private final HashMap arguments = new HashMap();
 
     private HashtagFragmentArgs() {
@@ -34,11 +34,11 @@ public class HashtagFragmentArgs implements f_2 {
         throw new IllegalArgumentException("Required argument \"noteId\" is missing and does not have an android:defaultValue");
     }
 
-    public static HashtagFragmentArgs fromSavedStateHandle(s0_2 savedStateHandle) {
+    public static HashtagFragmentArgs fromSavedStateHandle(SavedStateHandle savedStateHandle) {
         HashtagFragmentArgs hashtagFragmentArgs = new HashtagFragmentArgs();
-        if (savedStateHandle.c("noteId")) {
+        if (savedStateHandle.contains("noteId")) {
             // A null or non-Long value under "noteId" throws from the cast or the unboxing.
-            hashtagFragmentArgs.arguments.put("noteId", Long.valueOf(((Long) savedStateHandle.e("noteId")).longValue()));
+            hashtagFragmentArgs.arguments.put("noteId", Long.valueOf(((Long) savedStateHandle.get("noteId")).longValue()));
             return hashtagFragmentArgs;
         }
         throw new IllegalArgumentException("Required argument \"noteId\" is missing and does not have an android:defaultValue");
@@ -77,10 +77,10 @@ public class HashtagFragmentArgs implements f_2 {
         return bundle;
     }
 
-    public s0_2 toSavedStateHandle() {
-        s0_2 savedStateHandle = new s0_2();
+    public SavedStateHandle toSavedStateHandle() {
+        SavedStateHandle savedStateHandle = new SavedStateHandle();
         if (this.arguments.containsKey("noteId")) {
-            savedStateHandle.h("noteId", ((Long) this.arguments.get("noteId")).longValue());
+            savedStateHandle.set("noteId", ((Long) this.arguments.get("noteId")).longValue());
         }
         return savedStateHandle;
     }

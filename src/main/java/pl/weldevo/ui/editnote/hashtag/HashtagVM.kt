@@ -1,5 +1,6 @@
 package pl.weldevo.ui.editnote.hashtag
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import pl.weldevo.data.repository.DiaryRepository
@@ -7,6 +8,7 @@ import pl.weldevo.data.roommodels.Tag
 import pl.weldevo.extensions.launchIO
 import pl.weldevo.ui.base.BaseViewModel
 
+@HiltViewModel
 class HashtagVM @Inject constructor(
     private val diaryRepository: DiaryRepository
 ) : BaseViewModel() {

@@ -1,14 +1,14 @@
 package pl.weldevo.ui.editnote.hashtag;
 
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.ViewModel;
 
 public final class HashtagVM_HiltModules {
 
     public abstract static class BindsModule {
         /**
-         * Binds HashtagVM as an a1_2. The class can't be instantiated.
+         * Binds HashtagVM as a ViewModel. The class can't be instantiated.
          */
-        public abstract a1_2 binds(HashtagVM hashtagVM);
+        public abstract ViewModel binds(HashtagVM hashtagVM);
 
         private BindsModule() {
         }

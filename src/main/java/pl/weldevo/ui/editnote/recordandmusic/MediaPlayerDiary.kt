@@ -22,7 +22,7 @@ class MediaPlayerDiary @Inject constructor(@ApplicationContext private val conte
         mediaPlayer = MediaPlayer()
     }
 
-    fun completeListener(listener: MediaPlayer.OnCompletionListener) {
+    fun completeListener(listener: MediaPlayer.OnCompletionListener?) {
         mediaPlayer.setOnCompletionListener(listener)
     }
 

@@ -2,16 +2,16 @@ package pl.weldevo.ui.editnote.recordandmusic;
 
 import javax.inject.Provider;
 
-import sa.a_2;
+import dagger.MembersInjector;
 
-public final class RecordAndMusicFragment_MembersInjector implements a_2<RecordAndMusicFragment> {
+public final class RecordAndMusicFragment_MembersInjector implements MembersInjector<RecordAndMusicFragment> {
   private final Provider<MediaPlayerDiary> playerProvider;
 
   public RecordAndMusicFragment_MembersInjector(Provider<MediaPlayerDiary> playerProvider) {
     this.playerProvider = playerProvider;
   }
 
-  public static a_2<RecordAndMusicFragment> create(
+  public static MembersInjector<RecordAndMusicFragment> create(
       Provider<MediaPlayerDiary> playerProvider) {
     return new RecordAndMusicFragment_MembersInjector(playerProvider);
   }

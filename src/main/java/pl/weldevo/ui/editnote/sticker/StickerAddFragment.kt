@@ -194,7 +194,7 @@ class StickerAddFragment : Hilt_StickerAddFragment() {
     @VisibleForTesting
     internal fun onRewarded() {
         val list = choseAdapter.currentList.toMutableList()
-        list.add(stickerViewModel.tmpChoseSticker)
+        stickerViewModel.tmpChoseSticker?.let { list.add(it) }
         stickerViewModel.setListToNote(args.noteId, list)
         stickerViewModel.setBuySticker()
     }

@@ -2,17 +2,17 @@ package pl.weldevo.ui.editnote.sticker;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import java.util.HashMap;
 
-import q0.f_2;
+import androidx.navigation.NavArgs;
 
 /**
  * Holds one required long, noteId. Every public way to build an instance puts it in the map, so
  * the getters never find it absent.
  */
-public class StickerAddFragmentArgs implements f_2 {
+public class StickerAddFragmentArgs implements NavArgs {
   private final HashMap arguments = new HashMap();
 
   private StickerAddFragmentArgs() {
@@ -44,11 +44,11 @@ public class StickerAddFragmentArgs implements f_2 {
 
   @SuppressWarnings("unchecked")
   public static StickerAddFragmentArgs fromSavedStateHandle(
-      s0_2 savedStateHandle) {
+      SavedStateHandle savedStateHandle) {
     StickerAddFragmentArgs __result = new StickerAddFragmentArgs();
-    if (savedStateHandle.c("noteId")) {
+    if (savedStateHandle.contains("noteId")) {
       long noteId;
-      noteId = (Long) savedStateHandle.e("noteId");
+      noteId = (Long) savedStateHandle.get("noteId");
       __result.arguments.put("noteId", noteId);
     } else {
       throw new IllegalArgumentException("Required argument \"noteId\" is missing and does not have an android:defaultValue");
@@ -71,11 +71,11 @@ public class StickerAddFragmentArgs implements f_2 {
   }
 
   @SuppressWarnings("unchecked")
-  public s0_2 toSavedStateHandle() {
-    s0_2 __result = new s0_2();
+  public SavedStateHandle toSavedStateHandle() {
+    SavedStateHandle __result = new SavedStateHandle();
     if (arguments.containsKey("noteId")) {
       long noteId = (long) arguments.get("noteId");
-      __result.h("noteId", noteId);
+      __result.set("noteId", noteId);
     }
     return __result;
   }

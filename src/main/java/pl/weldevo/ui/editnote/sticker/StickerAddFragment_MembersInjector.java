@@ -4,9 +4,9 @@ import javax.inject.Provider;
 
 import pl.weldevo.data.repository.RewardedAdRepository;
 
-import sa.a_2;
+import dagger.MembersInjector;
 
-public final class StickerAddFragment_MembersInjector implements a_2<StickerAddFragment> {
+public final class StickerAddFragment_MembersInjector implements MembersInjector<StickerAddFragment> {
   private final Provider<RewardedAdRepository> rewardedAdRepositoryProvider;
 
   public StickerAddFragment_MembersInjector(
@@ -14,7 +14,7 @@ public final class StickerAddFragment_MembersInjector implements a_2<StickerAddF
     this.rewardedAdRepositoryProvider = rewardedAdRepositoryProvider;
   }
 
-  public static a_2<StickerAddFragment> create(
+  public static MembersInjector<StickerAddFragment> create(
       Provider<RewardedAdRepository> rewardedAdRepositoryProvider) {
     return new StickerAddFragment_MembersInjector(rewardedAdRepositoryProvider);
   }

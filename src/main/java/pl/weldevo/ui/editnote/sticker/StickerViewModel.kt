@@ -3,6 +3,7 @@ package pl.weldevo.ui.editnote.sticker
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import pl.weldevo.data.repository.DiaryRepository
@@ -11,6 +12,7 @@ import pl.weldevo.data.roommodels.Sticker
 import pl.weldevo.extensions.launchIO
 import pl.weldevo.ui.base.BaseViewModel
 
+@HiltViewModel
 class StickerViewModel @Inject constructor(private val diaryRepository: DiaryRepository) : BaseViewModel() {
 
     val stickerLiveData: LiveData<State<List<Sticker>>>
@@ -38,7 +40,7 @@ class StickerViewModel @Inject constructor(private val diaryRepository: DiaryRep
         launchIO(this) {
             // Read when the IO job runs, not when setBuySticker is called.
             tmpChoseSticker?.let {
-                diaryRepository.setBuySticker(idSticker = it.idSticker)
+                diaryRepository.setBuySticker(stickerId = it.idSticker)
             }
             tmpChoseSticker = null
         }

@@ -1,6 +1,6 @@
 package pl.weldevo.ui.editnote.sticker;
 
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.ViewModel;
 
 public final class StickerViewModel_HiltModules {
   private StickerViewModel_HiltModules() {
@@ -10,7 +10,7 @@ public final class StickerViewModel_HiltModules {
     private BindsModule() {
     }
 
-    public abstract a1_2 binds(StickerViewModel viewModel);
+    public abstract ViewModel binds(StickerViewModel viewModel);
   }
 
   public static final class KeyModule {

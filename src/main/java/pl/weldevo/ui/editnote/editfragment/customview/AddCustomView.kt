@@ -1,6 +1,7 @@
 package pl.weldevo.ui.editnote.editfragment.customview
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.Color
@@ -172,6 +173,24 @@ fun insertView(topView: CustomEditText, urlPhoto: String, text: String, context:
         imageView.next = editText
         editText.prev = imageView
     }
+}
+
+/**
+ * The note editor's form: inserts after this text field. isImage inserts in edit mode (editable
+ * text and a close button); isBitmap marks a photo, kept as type 0, rather than a drawing (type 2).
+ */
+@JvmName("insertViewAfter")
+fun CustomEditText.insertView(uri: String, text: String, context: Context, outerLayout: ConstraintLayout, onFinish: (CustomEditText) -> Unit, isImage: Boolean, isBitmap: Boolean) {
+    insertView(this, uri, text, context, outerLayout, onFinish, isImage, isBitmap)
+}
+
+/**
+ * The note reader's form, given its activity. onTouch false shows the text read-only with no close
+ * button; ctnLayout marks a photo rather than a drawing.
+ */
+fun insertView(topView: CustomEditText, url: String, text: String, activity: Activity, parent: ConstraintLayout, setActive: (CustomEditText) -> Unit, onTouch: Boolean, ctnLayout: Boolean) {
+    val context: Context = activity
+    insertView(topView, url, text, context, parent, setActive, onTouch, ctnLayout)
 }
 
 /**
