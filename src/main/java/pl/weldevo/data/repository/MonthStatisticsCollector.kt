@@ -28,7 +28,7 @@ class MonthStatisticsCollector<T>(private val collector: FlowCollector<Statistic
         val countNotesFromMonth = monthNotes.size
         monthNotes.forEach {
             it.date?.let { date ->
-                daysOfMonth[date.month]++
+                daysOfMonth[date.date - 1]++
             }
             stickerRating += it.stickersList.count()
             it.description.forEach { addedCategoryInfo ->

@@ -51,6 +51,8 @@ class MainViewModel @Inject constructor(
         sharedPreferencesHelper.migrationIfNeeded()
         launchIO {
             diaryRepository.addOfflineBackground()
+            diaryRepository.addOfflineAvatar()
+            diaryRepository.addOfflineWallpaper()
         }
         // The emoticon and sticker fetches run at the same time. Whichever finishes its migration
         // second is the one whose startMigrationNotes call passes the guard.
