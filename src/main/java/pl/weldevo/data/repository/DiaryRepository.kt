@@ -134,6 +134,8 @@ class DiaryRepository @Inject constructor(
         avatarDao.insertOrUpdate(avatarList)
     }
 
+    fun getAllAvatarFromDatabase() = avatarDao.getAllAvatar()
+
     fun setUserAvatar(avatar: Avatar) {
         userDao.setUserAvatar(avatar)
     }

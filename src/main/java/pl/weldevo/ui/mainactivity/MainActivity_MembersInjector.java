@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import pl.weldevo.utils.SoundPoolPlayer;
 
-import sa.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets MainActivity's injected fields from their providers.

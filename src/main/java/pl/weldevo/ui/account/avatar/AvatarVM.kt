@@ -33,6 +33,10 @@ class AvatarVM @Inject constructor(
 
     fun getAvatarsList() {
         viewModelScope.launch {
+            _avatarListLiveDataState.value = State.Loading()
+            diaryRepository.getAllAvatarFromDatabase().collect {
+                _avatarListLiveDataState.value = State.Success(it)
+            }
         }
     }
 
