@@ -1,0 +1,72 @@
+package pl.weldevo
+
+import android.content.Context
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import pl.weldevo.stubs.server.DiaryApiServer
+import pl.weldevo.ui.mainactivity.MainActivity
+
+/**
+ * Starts the app as a user would: a fresh database, the replacement API server on 127.0.0.1 as
+ * base_assets_url, then MainActivity with MyApplication from the manifest. Call stop() after.
+ */
+class TestApp {
+    val server = DiaryApiServer()
+    lateinit var activity: MainActivity
+
+    fun start(typeLogin: Int? = null): TestApp {
+        TestDatabase.reset()
+        System.setProperty(BASE_URL, server.start().baseUrl)
+        typeLogin?.let {
+            RuntimeEnvironment.getApplication().getSharedPreferences("login_settings", Context.MODE_PRIVATE)
+                .edit().putInt("login_type", it).commit()
+        }
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        return this
+    }
+
+    fun stop() {
+        server.stop()
+        System.clearProperty(BASE_URL)
+        TestDatabase.reset()
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    val navController: NavController
+        get() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+
+    val destination: Int? get() = navController.currentDestination?.id
+
+    /** The fragment the nav host shows now. */
+    val screen: Fragment
+        get() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+            .childFragmentManager.primaryNavigationFragment!!
+
+    /** Reads until done says yes (the app works in the background), idling the main looper between reads. */
+    fun <T> eventually(read: () -> T, done: (T) -> Boolean): T {
+        repeat(100) {
+            val value = read()
+            if (done(value)) return value
+            idle()
+            Thread.sleep(50)
+        }
+        return read()
+    }
+
+    companion object {
+        const val BASE_URL = "ph.config.base_assets_url"
+
+        /** Room refuses blocking calls on the main thread, which is the test's thread. */
+        fun <T> io(block: () -> T): T = runBlocking { withContext(Dispatchers.IO) { block() } }
+    }
+}
