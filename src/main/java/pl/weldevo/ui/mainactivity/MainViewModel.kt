@@ -11,6 +11,7 @@ import com.squareup.moshi.Types
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import io.realm.RealmList
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import pl.weldevo.data.realmmodels.Photo
@@ -95,13 +96,18 @@ class MainViewModel @Inject constructor(
     }
 
     private fun getPackages() {
-        viewModelScope.launch {
+        // On IO: setMigrationPackages makes blocking database calls.
+        viewModelScope.launch(Dispatchers.IO) {
             diaryRepository.getPackageFromApiAddToDatabase().collect {
                 when (it) {
                     is State.Success -> {
                         // The preference flag makes this mapping run once across launches, not
                         // once per emission.
                         if (sharedPreferencesHelper.getMigrationPackageIsComplete()) return@collect
+                        // The emoticon and sticker migrations rewrite whole lists, so the packages
+                        // are unlocked after them (startMigrationNotes collects again).
+                        if (!sharedPreferencesHelper.getMigrationEmoticonIsComplete() ||
+                            !sharedPreferencesHelper.getMigrationStickerIsComplete()) return@collect
                         val listRoom: MutableList<Packages> = it.data.toMutableList()
                         val realmList = databaseInteractor.packageElements
                         // A short list skips only this emission. A later emission can still do the
@@ -243,6 +249,7 @@ class MainViewModel @Inject constructor(
             // Set before the IO launch, so a second call from the other fetch cannot start a
             // duplicate run.
             noteIsMigrationStart = true
+            getPackages()
             // Read on the calling thread, before the work moves to IO.
             val diaryCardList = databaseInteractor.diaryCardList
             launchIO {

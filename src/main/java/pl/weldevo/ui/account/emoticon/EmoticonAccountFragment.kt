@@ -156,11 +156,12 @@ class EmoticonAccountFragment : Hilt_EmoticonAccountFragment() {
 
     // Rewarded ad---------------------------------------------------------------------------
     fun showRewardedAd(emoticon: Emoticon) {
+        // onRewarded copies this stored emoticon into buyEmoticon, and may run before the show
+        // call returns.
+        emoticonVM.emoticon = emoticon
         activity?.let {
             rewardedAdRepository.showRewardedAd(it, ::onRewarded, ::onReload)
         }
-        // onRewarded later copies this stored emoticon into buyEmoticon.
-        emoticonVM.emoticon = emoticon
     }
 
     fun openPremium() {

@@ -8,6 +8,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import pl.weldevo.data.repository.DiaryRepository
+import pl.weldevo.data.repository.DiaryRepositoryGetDayStatisticsMap
+import pl.weldevo.data.repository.MonthStatisticsFlow
+import pl.weldevo.data.repository.YearsStatisticsFlow
 import pl.weldevo.ui.base.BaseViewModel
 import java.util.Date
 import javax.inject.Inject
@@ -55,7 +58,7 @@ class StatisticsVM @Inject constructor(
      */
     fun showDayStatistic(date: Date) {
         viewModelScope.launch {
-            diaryRepository.getDayStatistics(date).collect {
+            DiaryRepositoryGetDayStatisticsMap(diaryRepository.getNotes(), date).collect {
                 _statisticItemLiveData.value = it
             }
         }
@@ -63,7 +66,7 @@ class StatisticsVM @Inject constructor(
 
     fun showMonthStatistics(year: Int, month: Int) {
         viewModelScope.launch {
-            diaryRepository.getMonthStatistics(year, month).collect {
+            MonthStatisticsFlow(diaryRepository.getNotes(), year, month).collect {
                 _statisticItemLiveData.value = it
             }
         }
@@ -71,7 +74,7 @@ class StatisticsVM @Inject constructor(
 
     fun showYearStatistics(year: String) {
         viewModelScope.launch {
-            diaryRepository.getYearsStatistics(year).collect {
+            YearsStatisticsFlow(diaryRepository.getNotes(), year).collect {
                 _statisticItemLiveData.value = it
             }
         }

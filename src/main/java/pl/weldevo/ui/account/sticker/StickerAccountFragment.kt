@@ -173,12 +173,12 @@ class StickerAccountFragment : Hilt_StickerAccountFragment() {
     }
 
     internal fun showRewardedAd(sticker: Sticker) {
+        // onRewarded unlocks whatever sticker is stored here, so it must hold the sticker the ad
+        // was shown for before the ad is shown.
+        stickerViewModel.sticker = sticker
         activity?.let {
             rewardedAdRepository.showRewardedAd(it, ::onRewarded, ::onReload)
         }
-        // onRewarded unlocks whatever sticker is stored here, so it must hold the sticker the ad
-        // was shown for.
-        stickerViewModel.sticker = sticker
     }
 
     internal fun onReload() {
