@@ -1,0 +1,203 @@
+package pl.weldevo.ui.account
+
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.github.mikephil.charting.charts.LineChart
+import com.telriro.premiumhelper.PremiumHelper
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import pl.weldevo.AppComponent
+import pl.weldevo.R
+import pl.weldevo.TestApp
+import pl.weldevo.TestApp.Companion.io
+import pl.weldevo.data.roommodels.Avatar
+import pl.weldevo.data.roommodels.Background
+import pl.weldevo.data.roommodels.CollectionUnicorn
+import pl.weldevo.data.roommodels.Description
+import pl.weldevo.data.roommodels.Emoticon
+import pl.weldevo.data.roommodels.Note
+import pl.weldevo.data.roommodels.State
+import pl.weldevo.data.roommodels.Sticker
+import pl.weldevo.ui.account.collection.CollectionVM
+import java.util.Date
+
+@RunWith(RobolectricTestRunner::class)
+class AccountTest {
+    private val app = TestApp()
+    private val repository get() = AppComponent.repository()
+
+    @After
+    fun stop() {
+        PremiumHelper.activePurchaseForTests = false
+        System.clearProperty(COLLECTION_URL)
+        app.stop()
+    }
+
+    private fun view(id: Int): View = app.screen.requireView().findViewById(id)
+    private fun text(id: Int) = (view(id) as TextView).text.toString()
+    private fun click(id: Int) = view(id).performClick().also { app.idle() }
+    private fun dialog(): View = app.activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last().requireView()
+
+    /** Opens the collection from the notes screen, waiting for the catalogs to arrive. */
+    private fun openCollection() {
+        app.start(typeLogin = 3)
+        app.eventually({ io { repository.getStickerToMigration() }.size }) { it >= 44 }
+        app.activity.findViewById<View>(R.id.collectionButton).performClick()
+        app.idle()
+        assertEquals(R.id.myAccountFragment, app.destination)
+    }
+
+    private fun waitText(id: Int, expected: String) = assertEquals(expected, app.eventually({ text(id) }) { it == expected })
+
+    /** Taps the first item of the grid that the predicate picks, after the grid has filled. */
+    private fun tapItem(recycler: Int, pick: (Any) -> Boolean) {
+        val list = view(recycler) as RecyclerView
+        app.eventually({ list.adapter!!.itemCount }) { it > 0 }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 8000)
+        val adapter = list.adapter as ListAdapter<*, *>
+        val position = adapter.currentList.indexOfFirst(pick)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        app.idle()
+    }
+
+    @Test
+    fun theCollectionCountsUnlockedItemsOfEachKind() {
+        openCollection()
+        val emoticons = io { repository.getEmotionToMigration() }
+        val stickers = io { repository.getStickerToMigration() }
+        val backgrounds = app.eventually({ runBlocking { repository.accountQuantityBackground().first() } }) { it.size >= 26 }
+        waitText(R.id.accountQuantityEmoticon, "${emoticons.count { !it.paid }}/${emoticons.size}")
+        waitText(R.id.accountQuantitySticker, "${stickers.count { !it.paid }}/${stickers.size}")
+        waitText(R.id.accountQuantityBackgrounds, "${backgrounds.count { !it.paid }}/${backgrounds.size}")
+    }
+
+    @Test
+    fun aLockedGalleryItemUnlocksByRewardedAdOrOffersPremium() {
+        openCollection()
+        // Emoticon 104 belongs to package 2 (emoticons 103-105, stickers 105-109): the ad unlocks the package.
+        click(R.id.accountEmoticons)
+        tapItem(R.id.addEmoticonListEmoticonRecyclerView) { (it as Emoticon).idEmoticon == 104 }
+        dialog().findViewById<View>(R.id.showAdButton).performClick()
+        app.idle()
+        waitText(R.id.editNoteTextView1, "You have collected 12/30 emoticons")
+        assertTrue(io { repository.getStickerToMigration() }.filter { it.idSticker in 105..109 }.none { it.paid })
+
+        app.navController.navigateUp(); app.idle()
+        click(R.id.accountStickers)
+        tapItem(R.id.addStickerListStickerRecyclerView) { (it as Sticker).idSticker == 110 }
+        dialog().findViewById<View>(R.id.showAdButton).performClick()
+        app.idle()
+        waitText(R.id.editNoteTextView1, "You have collected 19/44 stickers")
+
+        // The premium offer grants nothing: the background stays locked.
+        app.navController.navigateUp(); app.idle()
+        click(R.id.accountBackground)
+        tapItem(R.id.addBackgroundListBackgroundRecyclerView) { (it as Background).id == 16 }
+        dialog().findViewById<View>(R.id.buyPremiumButton).performClick()
+        app.idle()
+        waitText(R.id.editNoteTextView1, "You have collected 15/26 backgrounds")
+        tapItem(R.id.addBackgroundListBackgroundRecyclerView) { (it as Background).id == 16 }
+        dialog().findViewById<View>(R.id.showAdButton).performClick()
+        app.idle()
+        waitText(R.id.editNoteTextView1, "You have collected 16/26 backgrounds")
+    }
+
+    @Test
+    fun theWallpaperGalleryShowsTheBuiltInWallpapers() {
+        openCollection()
+        app.navController.navigate(R.id.action_myAccountFragment_to_wallpaperAccountFragment)
+        app.idle()
+        waitText(R.id.editNoteTextView1, "You have collected 12/12 wallpapers")
+        assertEquals(12, (view(R.id.wallpaperRecyclerView) as RecyclerView).adapter!!.itemCount)
+    }
+
+    @Test
+    fun aFreeAvatarIsChosenAtOnceAndALockedOneAfterARewardedAd() {
+        openCollection()
+        app.navController.navigate(R.id.action_myAccountFragment_to_avatarListFragment)
+        app.idle()
+        val avatar = { app.eventually({ runBlocking { repository.getUserProfileFlow().first() }.avatar }) { it != null } }
+        tapItem(R.id.avatarRecyclerView) { (it as Avatar).id == 112 }
+        assertEquals(112, app.eventually({ avatar()?.id }) { it == 112 })
+        tapItem(R.id.avatarRecyclerView) { (it as Avatar).id == 113 }
+        dialog().findViewById<View>(R.id.showAdButton).performClick()
+        app.idle()
+        assertEquals(113, app.eventually({ avatar()?.id }) { it == 113 })
+        assertEquals(false, runBlocking { repository.getAllAvatarFromDatabase().first() }.single { it.id == 113 }.paid)
+    }
+
+    @Test
+    fun statisticsCountTodaysMonthsAndYearsNotes() {
+        openCollection()
+        val happy = io { repository.getEmotionToMigration() }.first { it.mood == 2 }
+        val sticker = io { repository.getStickerToMigration() }.first()
+        val today = Date()
+        io {
+            repository.addNoteFromMigration(Note(1, "One", listOf(Description(0, "Hi", "", 1), Description(0, "", "a.jpg", 0),
+                Description(0, "", "b.jpg", 2)), happy, listOf(sticker, sticker), date = today))
+            repository.addNoteFromMigration(Note(2, "Two", date = today))
+        }
+        app.navController.navigate(R.id.action_myAccountFragment_to_statisticsFragment)
+        app.idle()
+        val shown = { listOf(R.id.notesNumber, R.id.numberSticker, R.id.numberPhoto, R.id.numberDraw).map { text(it) } }
+        assertEquals(listOf("2", "2", "1", "1"), app.eventually(shown) { it[0] == "2" })
+        assertEquals(1f, view(R.id.imageMood).alpha)
+
+        click(R.id.statisticsMonthTitle)
+        val chart = view(R.id.chartNote) as LineChart
+        val perDay = { chart.data?.dataSets?.single()?.let { set -> (0 until set.entryCount).map { set.getEntryForIndex(it).y.toInt() } } }
+        assertEquals(2, app.eventually(perDay) { it?.getOrNull(today.date - 1) == 2 }!![today.date - 1])
+        assertEquals(listOf("2", "2", "1", "1"), shown())
+
+        click(R.id.statisticsYearTitle)
+        assertEquals(12, app.eventually(perDay) { it?.size == 12 }!!.size)
+        assertEquals(2, perDay()!![today.month])
+        assertEquals(listOf("2", "2", "1", "1"), shown())
+    }
+
+    @Test
+    fun theUnicornCollectionComesFromItsServer() {
+        System.setProperty(COLLECTION_URL, app.server.start().baseUrl)
+        app.start(typeLogin = 3)
+        val vm = CollectionVM(repository)
+        var state: State<List<CollectionUnicorn>>? = null
+        vm.collectionLiveData.observeForever(Observer { state = it })
+        vm.getCollectionList()
+        val loaded = app.eventually({ (state as? State.Success)?.data }) { it?.size == 4 }
+        assertEquals("org.example.unicorn.puzzle", loaded!!.first().packageName)
+    }
+
+    @Test
+    fun premiumUnlocksEveryGalleryItem() {
+        openCollection()
+        PremiumHelper.activePurchaseForTests = true
+        click(R.id.accountEmoticons)
+        waitText(R.id.editNoteTextView1, "You have collected 30/30 emoticons")
+        assertEquals(View.GONE, view(R.id.rewardedAdsButton).visibility)
+        app.navController.navigateUp(); app.idle()
+        click(R.id.accountStickers)
+        waitText(R.id.editNoteTextView1, "You have collected 44/44 stickers")
+        app.navController.navigateUp(); app.idle()
+        click(R.id.accountBackground)
+        waitText(R.id.editNoteTextView1, "You have collected 26/26 backgrounds")
+        app.navController.navigateUp(); app.idle()
+        app.navController.navigate(R.id.action_myAccountFragment_to_avatarListFragment)
+        app.idle()
+        assertTrue(app.eventually({ runBlocking { repository.getAllAvatarFromDatabase().first() } }) { list -> list.none { it.paid } }.none { it.paid })
+    }
+
+    companion object {
+        const val COLLECTION_URL = "ph.config.collection_api_url"
+    }
+}
