@@ -6,6 +6,8 @@ import androidx.lifecycle.asLiveData
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Date
 import javax.inject.Inject
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.first
 import pl.weldevo.data.repository.DiaryRepository
@@ -207,6 +209,8 @@ class EditNoteVM @Inject constructor(
 
     fun deleteActualNoteIfEmpty() {
         Timber.d("deleteActualNoteIfEmpty")
+        // The note's collectors stop first: once it is deleted, its flows would emit null.
+        viewModelScope.coroutineContext.cancelChildren()
         launchIO { diaryRepository.deleteNote(actualNoteId) }
     }
 

@@ -94,7 +94,10 @@ class NoteFragment : Hilt_NoteFragment() {
 
     private fun initObserver() {
         noteVM.shared.observe(viewLifecycleOwner) {
-            if (it != null) shareDiaryCard(it)
+            if (it != null) {
+                shareDiaryCard(it)
+                noteVM._shared.value = null
+            }
         }
         noteVM.note.observe(viewLifecycleOwner) {
             if (it != null) {
@@ -151,7 +154,7 @@ class NoteFragment : Hilt_NoteFragment() {
             noteVM.getNextNote()
         }
         view.noteShareButton.setOnClickListener {
-            noteVM.sharedNotes(args.noteId)
+            noteVM.sharedNotes(noteVM.actualId)
         }
         view.noteNextButton.setOnClickListener {
             noteVM.getPrevNote()

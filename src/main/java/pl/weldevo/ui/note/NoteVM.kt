@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 import javax.inject.Inject
@@ -93,10 +94,8 @@ class NoteVM @Inject constructor(private val diaryRepository: DiaryRepository) :
 
     fun sharedNotes(noteId: Long) {
         viewModelScope.launch {
-            diaryRepository.getNoteById(noteId).collect {
-                // Null is posted too when the note no longer exists.
-                _shared.postValue(it)
-            }
+            // Null is posted too when the note no longer exists.
+            _shared.postValue(diaryRepository.getNoteById(noteId).first())
         }
     }
 }
