@@ -149,6 +149,12 @@ class EditNoteFragmentTest {
         free()[1].performClick()
         val second = app.eventually({ notes().single().stickersList }) { it.size == 1 && it[0] != first }
         assertEquals(1, second.size)
+
+        // A locked sticker unlocked with a rewarded ad is added to the chosen one.
+        lockedRow(R.id.addStickerListStickerRecyclerView, R.id.itemPadlockImageVIew, true).performClick()
+        app.idle()
+        dialog("").requireView().findViewById<View>(R.id.showAdButton).performClick()
+        assertEquals(2, app.eventually({ app.idle(); notes().single().stickersList.size }) { it == 2 })
     }
 
     @Test
@@ -188,7 +194,6 @@ class EditNoteFragmentTest {
         app.activity.contentResolver.insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
             put(MediaStore.Audio.Media.ARTIST, "band")
             put(MediaStore.Audio.Media.TITLE, "song")
-            put(MediaStore.Audio.Media.DATA, "/music/song.mp3")
             put(MediaStore.Audio.Media.DURATION, "61000")
             put(MediaStore.Audio.Media.IS_MUSIC, 1)
         })
@@ -198,7 +203,7 @@ class EditNoteFragmentTest {
         val music = dialog("RecordAndMusicFragment").requireView()
         music.findViewById<RecyclerView>(R.id.addRecordAndMusicListRecordAndMusicRecyclerView).rows().single().performClick()
         val attached = app.eventually({ notes().single().recordMusicList }) { it.isNotEmpty() }.single()
-        assertEquals("/music/song.mp3", attached.url)
+        assertEquals("Band\nSong", attached.text)
         app.idle()
         assertEquals(View.VISIBLE, app.screen.requireView().findViewById<View>(R.id.musicList).visibility)
     }

@@ -216,12 +216,12 @@ class EmoticonAddFragment : Hilt_EmoticonAddFragment() {
     }
 
     private fun showRewardedAd(emoticon: Emoticon) {
+        // onRewarded reads emoticonVM.emoticon rather than taking a parameter, so the tapped
+        // emoticon is handed to the view model before the ad can report its reward.
+        emoticonVM.emoticon = emoticon
         activity?.let { activity ->
             rewardedAdRepository.showRewardedAd(activity, ::onRewarded, ::onReload)
         }
-        // onRewarded reads emoticonVM.emoticon rather than taking a parameter, so the tapped
-        // emoticon is handed to the view model here.
-        emoticonVM.emoticon = emoticon
     }
 
     // Number of grid columns: screen width in dp divided by the cell width

@@ -109,7 +109,8 @@ class HashtagFragment : Hilt_HashtagFragment() {
 
     private fun inflatelayout(hashtagChipView:FlexboxLayout, list: List<Tag>){
         // Order matters: the "#" label first, then the saved tags, then the input field last. New
-        // chips rely on the field being the last child.
+        // chips rely on the field being the last child. Each emission rebuilds the row from scratch.
+        hashtagChipView.removeAllViews()
         setHashChar(hashtagChipView)
         val buttonLayoutParams = LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.WRAP_CONTENT,

@@ -219,10 +219,10 @@ class StickerAddFragment : Hilt_StickerAddFragment() {
     @VisibleForTesting
     internal fun showRewardedAd(sticker: Sticker) {
         activity?.let {
-            rewardedAdRepository.showRewardedAd(it, ::onRewarded, ::onReload)
             // Stored so onRewarded can add this sticker once the reward arrives; nothing happens
             // when the fragment has no activity.
             stickerViewModel.tmpChoseSticker = sticker
+            rewardedAdRepository.showRewardedAd(it, ::onRewarded, ::onReload)
         }
     }
 
