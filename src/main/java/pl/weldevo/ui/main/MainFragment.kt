@@ -138,9 +138,10 @@ class MainFragment : Hilt_MainFragment() {
     }
 
     private fun initialRecyclerView(notes: List<Note>) {
-        // The empty-state text and arrow are shown only when there are no notes; the recycler view
-        // is left untouched here.
+        // The empty-state text and arrow are shown only when there are no notes, and the list is
+        // emptied.
         if (notes.isEmpty()) {
+            adapter.addHeaderAndSubmitList(emptyList())
             requireView().findViewById<TextView>(R.id.textEmptyState).visibility = View.VISIBLE
             requireView().findViewById<ImageView>(R.id.arrow).visibility = View.VISIBLE
             requireView().findViewById<TextView>(R.id.textEmptyState)

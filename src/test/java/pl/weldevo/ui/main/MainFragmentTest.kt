@@ -49,6 +49,18 @@ class MainFragmentTest {
     }
 
     @Test
+    fun deletingTheLastNoteEmptiesTheList() {
+        app.start(typeLogin = 3)
+        io { AppComponent.repository().addNewNote(day(2024, 2, 5)) }
+        app.eventually({ texts() }) { it.size == 2 }
+        app.screen.requireView().findViewById<RecyclerView>(R.id.mainNotesRecyclerView).rows()[1].performLongClick()
+        app.idle()
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.deleteNote).performClick()
+        assertEquals(emptyList<String>(), app.eventually({ app.idle(); texts() }) { it.isEmpty() })
+        assertEquals(android.view.View.VISIBLE, app.screen.requireView().findViewById<TextView>(R.id.textEmptyState).visibility)
+    }
+
+    @Test
     fun theHubButtonsOpenTheirScreens() {
         app.start(typeLogin = 3)
         val buttons = mapOf(
