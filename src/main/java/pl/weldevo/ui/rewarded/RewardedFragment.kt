@@ -68,11 +68,10 @@ class RewardedFragment : Hilt_RewardedFragment() {
             // An empty list is ignored, leaving the adapter's current pages in place.
             if (it.isNotEmpty()) {
                 viewPagerAdapter.submitList(it)
-                // The first package is chosen only when none is selected yet, so a choice held in
-                // the activity-scoped view model survives this fragment's view being recreated.
-                if (rewardedVM.packages == null) {
-                    rewardedVM.packages = it[0]
-                }
+                // The package of the page shown is the one an ad unlocks. An unlocked package
+                // leaves the list while the page keeps its position.
+                val position = requireView().findViewById<ViewPager2>(R.id.rewardedViewPager).currentItem
+                rewardedVM.packages = it[minOf(position, it.lastIndex)]
             }
         }
         rewardedVM.getPackagesList()
