@@ -1,6 +1,7 @@
 package pl.weldevo.ui.wallpaper
 
 import android.Manifest
+import android.os.Build
 import android.app.WallpaperManager
 import android.content.Context
 import android.graphics.Bitmap
@@ -50,7 +51,9 @@ class WallpaperPreviewFragment : Hilt_WallpaperPreviewFragment() {
     val REQUEST_WALLPAPER = 1
 
     private fun checkPermission(context: Context): Boolean {
-        val isWrite = (
+        // From Android 11 on, the storage permission is never granted (the manifest asks for it up
+        // to API 29 only), and setting a wallpaper does not need it.
+        val isWrite = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ||
                 PermissionChecker.a(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 )
         return isWrite
