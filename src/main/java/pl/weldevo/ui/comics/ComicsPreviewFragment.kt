@@ -131,6 +131,9 @@ class ComicsPreviewFragment : Hilt_ComicsPreviewFragment() {
                 // Passing false jumps straight to the page without a scroll animation.
                 requireView().findViewById<ViewPager2>(R.id.comicsViewPager)
                     .setCurrentItem(it.sortOrder, false)
+                // The page may stay the same (e.g. its comic was just unlocked), so no page
+                // change refreshes its translations.
+                showTranslate()
             }
         }
 
