@@ -20,6 +20,7 @@ import pl.weldevo.AppComponent
 import pl.weldevo.R
 import pl.weldevo.TestApp
 import pl.weldevo.TestApp.Companion.io
+import pl.weldevo.data.local.DiaryDatabase
 import pl.weldevo.data.roommodels.Avatar
 import pl.weldevo.data.roommodels.Background
 import pl.weldevo.data.roommodels.CollectionUnicorn
@@ -28,6 +29,7 @@ import pl.weldevo.data.roommodels.Emoticon
 import pl.weldevo.data.roommodels.Note
 import pl.weldevo.data.roommodels.State
 import pl.weldevo.data.roommodels.Sticker
+import pl.weldevo.data.roommodels.Wallpaper
 import pl.weldevo.ui.account.collection.CollectionVM
 import java.util.Date
 
@@ -114,12 +116,18 @@ class AccountTest {
     }
 
     @Test
-    fun theWallpaperGalleryShowsTheBuiltInWallpapers() {
+    fun aLockedWallpaperOfTheCollectionUnlocksByRewardedAd() {
         openCollection()
+        val dao = DiaryDatabase.getInstance(app.activity).getWallpaperDao()
+        app.eventually({ io { dao.getAllWallpaperList() }.size }) { it == 12 }
+        io { dao.buyWallpaper(3, true) }
         app.navController.navigate(R.id.action_myAccountFragment_to_wallpaperAccountFragment)
         app.idle()
+        waitText(R.id.editNoteTextView1, "You have collected 11/12 wallpapers")
+        tapItem(R.id.wallpaperRecyclerView) { (it as Wallpaper).id == 3 }
+        dialog().findViewById<View>(R.id.showAdButton).performClick()
+        app.idle()
         waitText(R.id.editNoteTextView1, "You have collected 12/12 wallpapers")
-        assertEquals(12, (view(R.id.wallpaperRecyclerView) as RecyclerView).adapter!!.itemCount)
     }
 
     @Test
@@ -181,6 +189,9 @@ class AccountTest {
     @Test
     fun premiumUnlocksEveryGalleryItem() {
         openCollection()
+        val wallpapers = DiaryDatabase.getInstance(app.activity).getWallpaperDao()
+        app.eventually({ io { wallpapers.getAllWallpaperList() }.size }) { it == 12 }
+        io { wallpapers.buyWallpaper(3, true) }
         PremiumHelper.activePurchaseForTests = true
         click(R.id.accountEmoticons)
         waitText(R.id.editNoteTextView1, "You have collected 30/30 emoticons")
@@ -195,6 +206,12 @@ class AccountTest {
         app.navController.navigate(R.id.action_myAccountFragment_to_avatarListFragment)
         app.idle()
         assertTrue(app.eventually({ runBlocking { repository.getAllAvatarFromDatabase().first() } }) { list -> list.none { it.paid } }.none { it.paid })
+        app.navController.navigateUp(); app.idle()
+        app.navController.navigate(R.id.action_myAccountFragment_to_wallpaperAccountFragment); app.idle()
+        waitText(R.id.editNoteTextView1, "You have collected 12/12 wallpapers")
+        app.navController.navigateUp(); app.navController.navigateUp(); app.idle()
+        app.navController.navigate(R.id.action_mainFragment_to_comicsFragment); app.idle()
+        assertTrue(app.eventually({ runBlocking { repository.getComicsList().first() } }) { list -> list.none { it.paid } }.none { it.paid })
     }
 
     companion object {
