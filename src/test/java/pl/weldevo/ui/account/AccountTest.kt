@@ -31,6 +31,7 @@ import pl.weldevo.data.roommodels.State
 import pl.weldevo.data.roommodels.Sticker
 import pl.weldevo.data.roommodels.Wallpaper
 import pl.weldevo.ui.account.collection.CollectionVM
+import pl.weldevo.ui.account.statistics.CalendarItem
 import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
@@ -172,6 +173,29 @@ class AccountTest {
         assertEquals(12, app.eventually(perDay) { it?.size == 12 }!!.size)
         assertEquals(2, perDay()!![today.month])
         assertEquals(listOf("2", "2", "1", "1"), shown())
+    }
+
+    @Test
+    fun statisticsBrowseAnEarlierYearByArrowsAndChips() {
+        openCollection()
+        val march = Date().apply { year -= 1; month = 2; date = 10 }
+        io { repository.addNoteFromMigration(Note(1, "Old", date = march)); repository.addNoteFromMigration(Note(2, "Now", date = Date())) }
+        app.navController.navigate(R.id.action_myAccountFragment_to_statisticsFragment)
+        app.idle()
+        val chips = view(R.id.recyclerView) as RecyclerView
+
+        click(R.id.statisticsMonthTitle)
+        click(R.id.prevButton)
+        assertEquals("${march.year + 1900}", text(R.id.calendarMonthText))
+        tapItem(R.id.recyclerView) { (it as CalendarItem).month == 2 }
+        assertEquals("1", app.eventually({ text(R.id.notesNumber) }) { it == "1" })
+
+        click(R.id.statisticsYearTitle)
+        val years = app.eventually({ (chips.adapter as ListAdapter<*, *>).currentList.map { (it as CalendarItem).text } }) { it.size == 2 }
+        assertEquals(listOf("${march.year + 1900}", "${Date().year + 1900}"), years)
+        tapItem(R.id.recyclerView) { (it as CalendarItem).text == years[0] }
+        val chart = view(R.id.chartNote) as LineChart
+        assertEquals(1f, app.eventually({ chart.data?.dataSets?.single()?.getEntryForIndex(2)?.y }) { it == 1f })
     }
 
     @Test

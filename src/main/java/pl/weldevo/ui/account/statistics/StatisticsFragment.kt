@@ -199,7 +199,7 @@ class StatisticsFragment : Hilt_StatisticsFragment() {
                                 view,
                                 activity,
                                 statisticsVM,
-                                list.toList(),
+                                list.distinct(),
                                 ::firstSubmitList
                             )
 

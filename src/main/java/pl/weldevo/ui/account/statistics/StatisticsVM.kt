@@ -23,21 +23,22 @@ class StatisticsVM @Inject constructor(
     private val _statisticItemLiveData: MutableLiveData<StatisticItem> = MutableLiveData()
     val statisticItemLiveData: LiveData<StatisticItem> get() = _statisticItemLiveData
 
-    fun getYears() = diaryRepository.getYearsDate()
+    // The repository gives calendar years; this screen counts years as Date.year does, from 1900.
+    fun getYears() = diaryRepository.getYearsDate().map { years -> years.map { it - 1900 } }
 
     /**
-     * The current year is always added before sorting, so the list is never empty even when the
+     * The current year is always added (once), so the list is never empty even when the
      * repository emits no years. The index stored in each item is its position in that sorted
      * list.
      */
     fun getYearsToList(): Flow<List<CalendarItem>> {
-        return diaryRepository.getYearsDate().map {
+        return getYears().map {
             val date = Date()
             val years = it.toMutableList().apply {
                 add(date.year)
             }.sortedBy {
                 it
-            }
+            }.distinct()
             val yearsMap = mutableListOf<CalendarItem>()
             for (i in 0..years.lastIndex) {
                 // Date.year counts from 1900
