@@ -11,6 +11,7 @@ import kotlinx.coroutines.withContext
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import pl.weldevo.stubs.server.DiaryApiServer
 import pl.weldevo.ui.mainactivity.MainActivity
 
@@ -20,6 +21,7 @@ import pl.weldevo.ui.mainactivity.MainActivity
  */
 class TestApp {
     val server = DiaryApiServer()
+    private lateinit var controller: ActivityController<MainActivity>
     lateinit var activity: MainActivity
 
     fun start(typeLogin: Int? = null): TestApp {
@@ -29,12 +31,21 @@ class TestApp {
             RuntimeEnvironment.getApplication().getSharedPreferences("login_settings", Context.MODE_PRIVATE)
                 .edit().putInt("login_type", it).commit()
         }
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = controller.get()
         idle()
         return this
     }
 
+    /**
+     * Destroys the activity, which clears its view models: their coroutines, and the Room
+     * transaction threads those hold, end with the test.
+     */
     fun stop() {
+        if (this::controller.isInitialized) {
+            controller.pause().stop().destroy()
+            idle()
+        }
         server.stop()
         System.clearProperty(BASE_URL)
         TestDatabase.reset()
