@@ -12,6 +12,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import io.realm.RealmList
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import pl.weldevo.data.realmmodels.Photo
 import pl.weldevo.data.realmmodels.Sticker
@@ -331,11 +332,15 @@ class MainViewModel @Inject constructor(
         }
     }
 
+    /**
+     * The settings row is inserted at the first start, after these queries may already have run:
+     * until then they read no row, which is skipped.
+     */
     fun isSound(): LiveData<Boolean> {
-        return diaryRepository.isSound().asLiveData()
+        return diaryRepository.isSound().filterNotNull().asLiveData()
     }
 
-    val theme: Flow<Int> get() = diaryRepository.getThem()
+    val theme: Flow<Int> get() = diaryRepository.getThem().filterNotNull()
     val addPin: SingleLiveEvent<Boolean> get() = _addPin
     val them: SingleLiveEvent<Boolean> get() = _them
     val openPadlock: SingleLiveEvent<Boolean> get() = _openPadlock

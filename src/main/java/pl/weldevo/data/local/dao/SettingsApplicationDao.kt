@@ -2,6 +2,7 @@ package pl.weldevo.data.local.dao
 
 import androidx.room.Dao
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import kotlinx.coroutines.flow.Flow
 import pl.weldevo.data.roommodels.SettingsApplication
@@ -37,9 +38,9 @@ interface SettingsApplicationDao {
     fun getIsSound(): Flow<Boolean>
 
     /**
-     * Default ABORT conflict handling: inserting a row whose key already exists throws.
+     * Runs at every start: a row that already exists is kept.
      */
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     fun insertSettings(settings: SettingsApplication)
 
     /**

@@ -46,7 +46,7 @@ public final class SettingsApplicationDao_Impl implements SettingsApplicationDao
       @Override
       public String createQuery() {
         // Default ABORT: inserting the row a second time throws.
-        return "INSERT OR ABORT INTO `diary_settings_application` (`packageId`,`isSound`,`layoutManager`,`them`,`rememberTime`,`firstDay`,`datePattern`) VALUES (?,?,?,?,?,?,?)";
+        return "INSERT OR IGNORE INTO `diary_settings_application` (`packageId`,`isSound`,`layoutManager`,`them`,`rememberTime`,`firstDay`,`datePattern`) VALUES (?,?,?,?,?,?,?)";
       }
 
       @Override
