@@ -55,6 +55,7 @@ class AccountTest {
     private fun openCollection() {
         app.start(typeLogin = 3)
         app.eventually({ io { repository.getStickerToMigration() }.size }) { it >= 44 }
+        app.eventually({ io { repository.getEmotionToMigration() }.size }) { it >= 30 }
         app.activity.findViewById<View>(R.id.collectionButton).performClick()
         app.idle()
         assertEquals(R.id.myAccountFragment, app.destination)
@@ -65,11 +66,9 @@ class AccountTest {
     /** Taps the first item of the grid that the predicate picks, after the grid has filled. */
     private fun tapItem(recycler: Int, pick: (Any) -> Boolean) {
         val list = view(recycler) as RecyclerView
-        app.eventually({ list.adapter!!.itemCount }) { it > 0 }
+        val position = app.eventually({ (list.adapter as ListAdapter<*, *>).currentList.indexOfFirst(pick) }) { it >= 0 }
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 8000)
-        val adapter = list.adapter as ListAdapter<*, *>
-        val position = adapter.currentList.indexOfFirst(pick)
         list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         app.idle()
     }
@@ -185,6 +184,7 @@ class AccountTest {
         val chips = view(R.id.recyclerView) as RecyclerView
 
         click(R.id.statisticsMonthTitle)
+        app.eventually({ text(R.id.calendarMonthText) }) { it == "${Date().year + 1900}" }
         click(R.id.prevButton)
         assertEquals("${march.year + 1900}", text(R.id.calendarMonthText))
         tapItem(R.id.recyclerView) { (it as CalendarItem).month == 2 }
