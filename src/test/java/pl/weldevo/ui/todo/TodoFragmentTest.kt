@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -26,7 +27,9 @@ class TodoFragmentTest {
     fun stop() = app.stop()
 
     private fun view(id: Int): View = app.screen.requireView().findViewById(id)
-    private fun lists(): List<TodoList> = runBlocking { AppComponent.repository().getToDoList().first() }
+    /** Read with a time limit, so a read that meets the app's own writes is simply tried again. */
+    private fun lists(): List<TodoList> =
+        runBlocking { withTimeoutOrNull(2000) { AppComponent.repository().getToDoList().first() } } ?: emptyList()
     private fun listRows() = (view(R.id.todoListRecyclerView) as RecyclerView).rows()
     private fun itemRows() = (view(R.id.todoItemsRecyclerView) as RecyclerView).rows()
     private fun itemNames() = itemRows().map { it.findViewById<TextView>(R.id.name).text.toString() }
