@@ -2,11 +2,13 @@ package pl.weldevo.ui.editnote
 
 import android.Manifest
 import android.app.Activity
+import android.content.ContentValues
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
 import android.os.SystemClock
+import android.provider.MediaStore
 import android.view.MotionEvent
 import android.widget.Button
 import androidx.fragment.app.DialogFragment
@@ -184,6 +186,25 @@ class EditNoteFragmentTest {
         val description = app.eventually({ notes().single().description }) { it.size == 3 }
         assertEquals(listOf(1, 2, 1), description.map { it.resourceType })
         assertTrue(File(Uri.parse(description[1].urlPhoto).path!!).length() > 0)
+    }
+
+    @Test
+    fun deviceMusicIsAttachedToTheNote() {
+        shadowOf(app.start(typeLogin = 3).activity.application).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO)
+        app.activity.contentResolver.insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
+            put(MediaStore.Audio.Media.ARTIST, "band")
+            put(MediaStore.Audio.Media.TITLE, "song")
+            put(MediaStore.Audio.Media.DURATION, "61000")
+            put(MediaStore.Audio.Media.IS_MUSIC, 1)
+        })
+        click(R.id.fabAdd)
+        app.eventually({ notes() }) { it.size == 1 }
+        click(R.id.editNoteAddMusicButton)
+        val music = dialog("RecordAndMusicFragment").requireView()
+        app.eventually({ app.idle(); music.findViewById<RecyclerView>(R.id.addRecordAndMusicListRecordAndMusicRecyclerView).rows() }) { it.isNotEmpty() }.single().performClick()
+        assertEquals("Band\nSong", app.eventually({ notes().single().recordMusicList }) { it.isNotEmpty() }.single().text)
+        app.idle()
+        assertEquals(View.VISIBLE, app.screen.requireView().findViewById<View>(R.id.musicList).visibility)
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.view.Window
 import android.view.WindowManager
 import android.view.animation.AnimationUtils
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_record_and_music.view.*
@@ -198,6 +199,7 @@ class RecordAndMusicFragment : Hilt_RecordAndMusicFragment() {
         val view: View = inflater.inflate(R.layout.fragment_record_and_music, container, false)
         view.run {
             addRecordAndMusicListRecordAndMusicRecyclerView.adapter = adapter
+            addRecordAndMusicListRecordAndMusicRecyclerView.layoutManager = LinearLayoutManager(context)
             // Without an item animator, notifyItemChanged redraws the play and pause buttons at
             // once instead of crossfading them.
             addRecordAndMusicListRecordAndMusicRecyclerView.itemAnimator = null
