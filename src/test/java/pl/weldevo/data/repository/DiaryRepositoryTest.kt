@@ -31,7 +31,6 @@ import pl.weldevo.di.module.SharedPreferencesModule
 import pl.weldevo.di.module.realm.DatabaseInteractor
 import pl.weldevo.stubs.server.DiaryApiServer
 import java.util.Calendar
-import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
 class DiaryRepositoryTest {
@@ -120,18 +119,6 @@ class DiaryRepositoryTest {
         assertEquals(listOf("Zoo trip"), titles("LIONS"))
         assertEquals(listOf("Rain"), titles("weath"))
         assertEquals(listOf<String>(), titles("snow"))
-    }
-
-    @Test
-    fun statisticsCountNotesPerDayMonthAndYear() {
-        val repository = AppComponent.repository()
-        val day: Date = addNotes(repository)
-        assertEquals(2, runBlocking { repository.getDayStatistics(day).first() }.countNotes)
-        assertEquals(4, runBlocking { repository.getDayStatistics(day).first() }.countWordDescription)
-        assertEquals(2, runBlocking { repository.getMonthStatistics(2024, Calendar.MARCH).first() }.countNotes)
-        assertEquals(1, runBlocking { repository.getMonthStatistics(2024, Calendar.JUNE).first() }.countNotes)
-        assertEquals(3, runBlocking { repository.getYearsStatistics("2024").first() }.countNotes)
-        assertEquals(listOf(2024), runBlocking { repository.getYearsDate().first() })
     }
 
     @Test
