@@ -8,6 +8,7 @@ import androidx.navigation.fragment.NavHostFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
+import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -22,9 +23,13 @@ import pl.weldevo.ui.mainactivity.MainActivity
 class TestApp {
     val server = DiaryApiServer()
     private lateinit var controller: ActivityController<MainActivity>
+    private val crashes = mutableListOf<Throwable>()
+    private val handler = Thread.getDefaultUncaughtExceptionHandler()
     lateinit var activity: MainActivity
 
     fun start(typeLogin: Int? = null): TestApp {
+        // What the app's threads throw and nobody catches: on a device, a crash.
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes.add(e) }
         TestDatabase.reset()
         System.setProperty(BASE_URL, server.start().baseUrl)
         typeLogin?.let {
@@ -39,7 +44,7 @@ class TestApp {
 
     /**
      * Destroys the activity, which clears its view models: their coroutines, and the Room
-     * transaction threads those hold, end with the test.
+     * transaction threads those hold, end with the test. Fails the test if the app crashed.
      */
     fun stop() {
         if (this::controller.isInitialized) {
@@ -49,6 +54,8 @@ class TestApp {
         server.stop()
         System.clearProperty(BASE_URL)
         TestDatabase.reset()
+        Thread.setDefaultUncaughtExceptionHandler(handler)
+        assertEquals(emptyList<Throwable>(), crashes)
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()

@@ -10,7 +10,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -33,19 +32,9 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
     private val app = TestApp()
-    private val errors = mutableListOf<Throwable>()
-    private val handler = Thread.getDefaultUncaughtExceptionHandler()
-
-    /** What the app's threads throw and nobody catches: on a device, a crash. */
-    @Before
-    fun catchCrashes() = Thread.setDefaultUncaughtExceptionHandler { _, e -> errors.add(e) }
 
     @After
-    fun stop() {
-        Thread.setDefaultUncaughtExceptionHandler(handler)
-        app.stop()
-        assertEquals(emptyList<Throwable>(), errors)
-    }
+    fun stop() = app.stop()
 
     private val prefs
         get() = RuntimeEnvironment.getApplication().getSharedPreferences("login_settings", Context.MODE_PRIVATE)

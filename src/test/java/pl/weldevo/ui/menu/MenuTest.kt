@@ -17,7 +17,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,19 +34,9 @@ import java.util.Locale
 @RunWith(RobolectricTestRunner::class)
 class MenuTest {
     private val app = TestApp()
-    private val errors = mutableListOf<Throwable>()
-    private val handler = Thread.getDefaultUncaughtExceptionHandler()
-
-    /** What the app's threads throw and nobody catches: on a device, a crash. */
-    @Before
-    fun catchCrashes() = Thread.setDefaultUncaughtExceptionHandler { _, e -> errors.add(e) }
 
     @After
-    fun stop() {
-        Thread.setDefaultUncaughtExceptionHandler(handler)
-        app.stop()
-        assertEquals(emptyList<Throwable>(), errors)
-    }
+    fun stop() = app.stop()
 
     private val prefs
         get() = RuntimeEnvironment.getApplication().getSharedPreferences("login_settings", Context.MODE_PRIVATE)
