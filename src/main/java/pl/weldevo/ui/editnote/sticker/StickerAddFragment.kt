@@ -55,9 +55,10 @@ class StickerAddFragment : Hilt_StickerAddFragment() {
             it.copy()
         }
         // The scroll runs in the commit callback so it happens after the diff is applied, landing
-        // on the newest chosen sticker; this path only gets non-empty lists.
+        // on the newest chosen sticker; this path only gets non-empty lists. The callback may come
+        // after the view is gone, when there is nothing to scroll.
         choseAdapter.submitList(tmpList) {
-            addStickerChooseStickerRecyclerView.scrollToPosition(choseAdapter.currentList.size - 1)
+            addStickerChooseStickerRecyclerView?.scrollToPosition(choseAdapter.currentList.size - 1)
         }
         editNoteTextView1.visibility = View.VISIBLE
         addStickerChooseStickerRecyclerView.visibility = View.VISIBLE
