@@ -115,7 +115,9 @@ class MenuTest {
         app.idle()
         val notification = shadowOf(app.activity.getSystemService(NotificationManager::class.java)).allNotifications.single()
         assertEquals(app.activity.getString(R.string.push_text), shadowOf(notification).contentText)
-        assertEquals((alarm.triggerAtTime + 24 * 3600_000L).toDouble(), alarms.peekNextScheduledAlarm()!!.triggerAtTime.toDouble(), 1000.0)
+        // The receiver sets the next reminder for the same time on the day after the one it fired on.
+        val tomorrow = Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, 20); set(Calendar.MINUTE, 5); add(Calendar.DAY_OF_MONTH, 1) }
+        assertEquals(tomorrow.timeInMillis.toDouble(), alarms.peekNextScheduledAlarm()!!.triggerAtTime.toDouble(), 60_000.0)
 
         click(R.id.menuItemRemember)
         assertNull(alarms.peekNextScheduledAlarm())
