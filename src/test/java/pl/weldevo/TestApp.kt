@@ -2,6 +2,7 @@ package pl.weldevo
 
 import android.content.Context
 import android.os.Looper
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -69,6 +70,11 @@ class TestApp {
     val screen: Fragment
         get() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
             .childFragmentManager.primaryNavigationFragment!!
+
+    /** A view of the screen shown now. */
+    fun view(id: Int): View = screen.requireView().findViewById(id)
+
+    fun click(id: Int) = view(id).performClick().also { idle() }
 
     /** Reads until done says yes (the app works in the background), idling the main looper between reads. */
     fun <T> eventually(read: () -> T, done: (T) -> Boolean): T {

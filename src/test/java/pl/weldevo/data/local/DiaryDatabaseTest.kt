@@ -1,10 +1,8 @@
 package pl.weldevo.data.local
 
 import android.database.sqlite.SQLiteDatabase
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withContext
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -13,6 +11,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import pl.weldevo.TestApp.Companion.io
 import pl.weldevo.TestDatabase
 import pl.weldevo.data.roommodels.Background
 import pl.weldevo.data.roommodels.Description
@@ -40,8 +39,6 @@ class DiaryDatabaseTest {
 
     @After
     fun close() = TestDatabase.reset()
-
-    private fun <T> io(block: () -> T): T = runBlocking { withContext(Dispatchers.IO) { block() } }
 
     private val emoticon = Emoticon(3, false, 1, "", "", "", "file:///android_asset/emoticon/happy_2.webp", "happy_2.webp", 2)
     private val sticker = Sticker(7, true, 2, "", "", "", "file:///android_asset/sticker/star.webp", "star.webp")

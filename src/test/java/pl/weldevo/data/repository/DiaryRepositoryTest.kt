@@ -3,12 +3,10 @@ package pl.weldevo.data.repository
 import android.content.Context
 import com.google.gson.Gson
 import io.realm.Realm
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import pl.weldevo.AppComponent
+import pl.weldevo.TestApp.Companion.io
 import pl.weldevo.TestDatabase
 import pl.weldevo.data.realmmodels.DiaryCard
 import pl.weldevo.data.realmmodels.SettingsPin
@@ -48,8 +47,6 @@ class DiaryRepositoryTest {
         System.clearProperty(BASE_URL)
         TestDatabase.reset()
     }
-
-    private fun <T> io(block: () -> T): T = runBlocking { withContext(Dispatchers.IO) { block() } }
 
     private fun <T> synced(flow: Flow<State<List<T>>>, atLeast: Int): List<State<List<T>>> = runBlocking {
         val states = mutableListOf<State<List<T>>>()

@@ -46,9 +46,7 @@ class AccountTest {
         app.stop()
     }
 
-    private fun view(id: Int): View = app.screen.requireView().findViewById(id)
-    private fun text(id: Int) = (view(id) as TextView).text.toString()
-    private fun click(id: Int) = view(id).performClick().also { app.idle() }
+    private fun text(id: Int) = (app.view(id) as TextView).text.toString()
     private fun dialog(): View = app.activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last().requireView()
 
     /** Opens the collection from the notes screen, waiting for the catalogs to arrive. */
@@ -65,7 +63,7 @@ class AccountTest {
 
     /** Taps the first item of the grid that the predicate picks, after the grid has filled. */
     private fun tapItem(recycler: Int, pick: (Any) -> Boolean) {
-        val list = view(recycler) as RecyclerView
+        val list = app.view(recycler) as RecyclerView
         val position = app.eventually({ (list.adapter as ListAdapter<*, *>).currentList.indexOfFirst(pick) }) { it >= 0 }
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 8000)
@@ -88,7 +86,7 @@ class AccountTest {
     fun aLockedGalleryItemUnlocksByRewardedAdOrOffersPremium() {
         openCollection()
         // Emoticon 104 belongs to package 2 (emoticons 103-105, stickers 105-109): the ad unlocks the package.
-        click(R.id.accountEmoticons)
+        app.click(R.id.accountEmoticons)
         tapItem(R.id.addEmoticonListEmoticonRecyclerView) { (it as Emoticon).idEmoticon == 104 }
         dialog().findViewById<View>(R.id.showAdButton).performClick()
         app.idle()
@@ -96,7 +94,7 @@ class AccountTest {
         assertTrue(io { repository.getStickerToMigration() }.filter { it.idSticker in 105..109 }.none { it.paid })
 
         app.navController.navigateUp(); app.idle()
-        click(R.id.accountStickers)
+        app.click(R.id.accountStickers)
         tapItem(R.id.addStickerListStickerRecyclerView) { (it as Sticker).idSticker == 110 }
         dialog().findViewById<View>(R.id.showAdButton).performClick()
         app.idle()
@@ -104,7 +102,7 @@ class AccountTest {
 
         // The premium offer grants nothing: the background stays locked.
         app.navController.navigateUp(); app.idle()
-        click(R.id.accountBackground)
+        app.click(R.id.accountBackground)
         tapItem(R.id.addBackgroundListBackgroundRecyclerView) { (it as Background).id == 16 }
         dialog().findViewById<View>(R.id.buyPremiumButton).performClick()
         app.idle()
@@ -160,15 +158,15 @@ class AccountTest {
         app.idle()
         val shown = { listOf(R.id.notesNumber, R.id.numberSticker, R.id.numberPhoto, R.id.numberDraw).map { text(it) } }
         assertEquals(listOf("2", "2", "1", "1"), app.eventually(shown) { it[0] == "2" })
-        assertEquals(1f, view(R.id.imageMood).alpha)
+        assertEquals(1f, app.view(R.id.imageMood).alpha)
 
-        click(R.id.statisticsMonthTitle)
-        val chart = view(R.id.chartNote) as LineChart
+        app.click(R.id.statisticsMonthTitle)
+        val chart = app.view(R.id.chartNote) as LineChart
         val perDay = { chart.data?.dataSets?.single()?.let { set -> (0 until set.entryCount).map { set.getEntryForIndex(it).y.toInt() } } }
         assertEquals(2, app.eventually(perDay) { it?.getOrNull(today.date - 1) == 2 }!![today.date - 1])
         assertEquals(listOf("2", "2", "1", "1"), shown())
 
-        click(R.id.statisticsYearTitle)
+        app.click(R.id.statisticsYearTitle)
         assertEquals(12, app.eventually(perDay) { it?.size == 12 }!!.size)
         assertEquals(2, perDay()!![today.month])
         assertEquals(listOf("2", "2", "1", "1"), shown())
@@ -181,20 +179,20 @@ class AccountTest {
         io { repository.addNoteFromMigration(Note(1, "Old", date = march)); repository.addNoteFromMigration(Note(2, "Now", date = Date())) }
         app.navController.navigate(R.id.action_myAccountFragment_to_statisticsFragment)
         app.idle()
-        val chips = view(R.id.recyclerView) as RecyclerView
+        val chips = app.view(R.id.recyclerView) as RecyclerView
 
-        click(R.id.statisticsMonthTitle)
+        app.click(R.id.statisticsMonthTitle)
         app.eventually({ text(R.id.calendarMonthText) }) { it == "${Date().year + 1900}" }
-        click(R.id.prevButton)
+        app.click(R.id.prevButton)
         assertEquals("${march.year + 1900}", text(R.id.calendarMonthText))
         tapItem(R.id.recyclerView) { (it as CalendarItem).month == 2 }
         assertEquals("1", app.eventually({ text(R.id.notesNumber) }) { it == "1" })
 
-        click(R.id.statisticsYearTitle)
+        app.click(R.id.statisticsYearTitle)
         val years = app.eventually({ (chips.adapter as ListAdapter<*, *>).currentList.map { (it as CalendarItem).text } }) { it.size == 2 }
         assertEquals(listOf("${march.year + 1900}", "${Date().year + 1900}"), years)
         tapItem(R.id.recyclerView) { (it as CalendarItem).text == years[0] }
-        val chart = view(R.id.chartNote) as LineChart
+        val chart = app.view(R.id.chartNote) as LineChart
         assertEquals(1f, app.eventually({ chart.data?.dataSets?.single()?.getEntryForIndex(2)?.y }) { it == 1f })
     }
 
@@ -217,14 +215,14 @@ class AccountTest {
         app.eventually({ io { wallpapers.getAllWallpaperList() }.size }) { it == 12 }
         io { wallpapers.buyWallpaper(3, true) }
         PremiumHelper.activePurchaseForTests = true
-        click(R.id.accountEmoticons)
+        app.click(R.id.accountEmoticons)
         waitText(R.id.editNoteTextView1, "You have collected 30/30 emoticons")
-        assertEquals(View.GONE, view(R.id.rewardedAdsButton).visibility)
+        assertEquals(View.GONE, app.view(R.id.rewardedAdsButton).visibility)
         app.navController.navigateUp(); app.idle()
-        click(R.id.accountStickers)
+        app.click(R.id.accountStickers)
         waitText(R.id.editNoteTextView1, "You have collected 44/44 stickers")
         app.navController.navigateUp(); app.idle()
-        click(R.id.accountBackground)
+        app.click(R.id.accountBackground)
         waitText(R.id.editNoteTextView1, "You have collected 26/26 backgrounds")
         app.navController.navigateUp(); app.idle()
         app.navController.navigate(R.id.action_myAccountFragment_to_avatarListFragment)

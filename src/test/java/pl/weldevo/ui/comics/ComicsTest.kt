@@ -29,15 +29,13 @@ class ComicsTest {
         app.stop()
     }
 
-    private fun view(id: Int): View = app.screen.requireView().findViewById(id)
-    private fun click(id: Int) = view(id).performClick().also { app.idle() }
     private fun RecyclerView.layOut() {
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         layout(0, 0, 1080, 1920)
     }
-    private fun translations() = ((view(R.id.translateRecyclerView) as RecyclerView).adapter as ListAdapter<*, *>).currentList
-    private fun text(id: Int) = (view(id) as TextView).text.toString()
-    private fun page(position: Int): View = ((view(R.id.comicsViewPager) as ViewPager2).getChildAt(0) as RecyclerView)
+    private fun translations() = ((app.view(R.id.translateRecyclerView) as RecyclerView).adapter as ListAdapter<*, *>).currentList
+    private fun text(id: Int) = (app.view(id) as TextView).text.toString()
+    private fun page(position: Int): View = ((app.view(R.id.comicsViewPager) as ViewPager2).getChildAt(0) as RecyclerView)
         .also { it.layOut() }.findViewHolderForAdapterPosition(position)!!.itemView
 
     @Test
@@ -49,7 +47,7 @@ class ComicsTest {
         app.navController.navigate(R.id.action_mainFragment_to_comicsFragment)
         app.idle()
 
-        val grid = view(R.id.comicsRecyclerView) as RecyclerView
+        val grid = app.view(R.id.comicsRecyclerView) as RecyclerView
         app.eventually({ grid.adapter!!.itemCount }) { it == 3 }
         grid.layOut()
         val first = (grid.adapter as ListAdapter<*, *>).currentList.indexOfFirst { (it as Comics).id == 1 }
@@ -60,17 +58,17 @@ class ComicsTest {
         assertEquals(listOf("de: text 1", "de: text 2"), translations())
 
         // Comic 2 is locked: no translations until a rewarded ad unlocks it.
-        click(R.id.comicsNextButton)
+        app.click(R.id.comicsNextButton)
         assertEquals("2", text(R.id.comicsNumberPage))
         assertEquals(emptyList<String>(), translations())
         page(1).findViewById<View>(R.id.showAdButton).performClick()
         app.idle()
         assertEquals(listOf("de: text 3"), app.eventually({ translations() }) { it.isNotEmpty() })
-        assertEquals(View.VISIBLE, view(R.id.translateRecyclerView).visibility)
+        assertEquals(View.VISIBLE, app.view(R.id.translateRecyclerView).visibility)
         assertEquals(View.GONE, app.eventually({ page(1).findViewById<View>(R.id.showAdButton).visibility }) { it == View.GONE })
 
         // The premium offer grants nothing: comic 3 stays locked.
-        click(R.id.comicsSkipToLastButton)
+        app.click(R.id.comicsSkipToLastButton)
         assertEquals("3", text(R.id.comicsNumberPage))
         page(2).findViewById<View>(R.id.buyPremiumButton).performClick()
         app.idle()

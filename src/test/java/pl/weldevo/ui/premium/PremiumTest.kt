@@ -22,20 +22,18 @@ class PremiumTest {
     @After
     fun stop() = app.stop()
 
-    private fun view(id: Int): View = app.screen.requireView().findViewById(id)
-    private fun click(id: Int) = view(id).performClick().also { app.idle() }
 
     @Test
     fun aPremiumThemeTileOpensTheFeatureSlidesWhoseBuyButtonGrantsNothing() {
         app.start(typeLogin = 3)
-        click(R.id.menuButton)
-        click(R.id.menuItemThem)
-        click(R.id.diaryThem3)
+        app.click(R.id.menuButton)
+        app.click(R.id.menuItemThem)
+        app.click(R.id.diaryThem3)
         assertEquals(R.id.premiumFragment, app.destination)
 
-        val pager = view(R.id.premiumViewPager) as ViewPager2
+        val pager = app.view(R.id.premiumViewPager) as ViewPager2
         assertEquals(5, pager.adapter!!.itemCount)
-        assertEquals(5, (view(R.id.into_tab_layout) as TabLayout).tabCount)
+        assertEquals(5, (app.view(R.id.into_tab_layout) as TabLayout).tabCount)
         val slides = (pager.getChildAt(0) as RecyclerView).apply {
             measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
             layout(0, 0, 1080, 1920)
@@ -43,10 +41,10 @@ class PremiumTest {
         assertEquals(app.activity.getString(R.string.premium_list_unlock_elements),
             slides.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.premiumText).text)
 
-        click(R.id.premiumBuyButton)
+        app.click(R.id.premiumBuyButton)
         assertEquals(R.id.premiumFragment, app.destination)
         assertFalse(PhUtils.hasActivePurchase())
-        click(R.id.backButton)
+        app.click(R.id.backButton)
         assertEquals(R.id.diaryThemFragment, app.destination)
     }
 }

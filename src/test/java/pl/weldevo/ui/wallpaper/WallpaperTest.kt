@@ -25,8 +25,6 @@ class WallpaperTest {
     @After
     fun stop() = app.stop()
 
-    private fun view(id: Int): View = app.screen.requireView().findViewById(id)
-    private fun click(id: Int) = view(id).performClick().also { app.idle() }
 
     @Test
     fun aLockedWallpaperUnlocksByRewardedAdAndIsSetOnTheDevice() {
@@ -37,7 +35,7 @@ class WallpaperTest {
         app.navController.navigate(R.id.action_mainFragment_to_wallpaperFragment)
         app.idle()
 
-        val list = view(R.id.wallpaperRecyclerView) as RecyclerView
+        val list = app.view(R.id.wallpaperRecyclerView) as RecyclerView
         app.eventually({ (list.adapter as ListAdapter<*, *>).currentList }) { l -> l.any { (it as Wallpaper).id == 3 && it.paid } }
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 8000)
@@ -45,14 +43,14 @@ class WallpaperTest {
         list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         app.idle()
         assertEquals(R.id.wallpaperPreviewFragment, app.destination)
-        app.eventually({ view(R.id.showAdButton).visibility }) { it == View.VISIBLE }
-        assertEquals(View.INVISIBLE, view(R.id.setWallpaperButton).visibility)
+        app.eventually({ app.view(R.id.showAdButton).visibility }) { it == View.VISIBLE }
+        assertEquals(View.INVISIBLE, app.view(R.id.setWallpaperButton).visibility)
 
-        click(R.id.showAdButton)
-        assertEquals(View.VISIBLE, app.eventually({ view(R.id.setWallpaperButton).visibility }) { it == View.VISIBLE })
+        app.click(R.id.showAdButton)
+        assertEquals(View.VISIBLE, app.eventually({ app.view(R.id.setWallpaperButton).visibility }) { it == View.VISIBLE })
         assertEquals(false, io { dao.getAllWallpaperList() }.single { it.id == 3 }.paid)
 
-        click(R.id.setWallpaperButton)
+        app.click(R.id.setWallpaperButton)
         val dialog = app.screen.childFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
         dialog.requireView().findViewById<View>(R.id.buyPremiumButton).performClick()
         app.idle()
