@@ -118,8 +118,8 @@ fun setAlarm(hourOfDay: Int, minute: Int, context: Context, setNextDay: Boolean)
     myIntent.putExtra("minute",minute)
     val calendarTimeInMillis = myCalendar.timeInMillis
     // The request code and action match closedAlarm, so a new call replaces any earlier alarm
-    // instead of adding a second one.
-    val myPI = PendingIntent.getBroadcast(context,AlarmReceiver.notificationRequestCode,myIntent,PendingIntent.FLAG_IMMUTABLE)
+    // instead of adding a second one; FLAG_UPDATE_CURRENT puts the new hour and minute in it.
+    val myPI = PendingIntent.getBroadcast(context,AlarmReceiver.notificationRequestCode,myIntent,PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
     // From API 23, setExactAndAllowWhileIdle lets the alarm fire in Doze.
     if (Build.VERSION.SDK_INT >= 23) {
         myAlarmManager.setExactAndAllowWhileIdle(

@@ -98,11 +98,7 @@ class MenuTest {
     @Test
     fun reminderSchedulesTheAlarmWhichNotifiesAndCanBeTurnedOff() {
         toMenu()
-        click(R.id.menuItemRemember)
-        val picker = ShadowDialog.getLatestDialog() as TimePickerDialog
-        picker.updateTime(20, 5)
-        picker.getButton(TimePickerDialog.BUTTON_POSITIVE).performClick()
-        app.idle()
+        remindAt(20, 5)
         assertEquals("20:05", text(R.id.menuRememberText))
         assertEquals("20:05", app.eventually({ runBlocking { repository.getRememberTime().first() } }) { it == "20:05" })
 
@@ -123,6 +119,19 @@ class MenuTest {
         assertNull(alarms.peekNextScheduledAlarm())
         val off = app.activity.getString(R.string.reminder_subtitle)
         assertEquals(off, app.eventually({ runBlocking { repository.getRememberTime().first() } }) { it == off })
+
+        // Turned on again at another time, the alarm carries that time.
+        remindAt(21, 45)
+        val again = shadowOf(alarms.peekNextScheduledAlarm()!!.operation).savedIntent
+        assertEquals(listOf(21, 45), listOf(again.getIntExtra("hourOfDay", -1), again.getIntExtra("minute", -1)))
+    }
+
+    private fun remindAt(hour: Int, minute: Int) {
+        click(R.id.menuItemRemember)
+        val picker = ShadowDialog.getLatestDialog() as TimePickerDialog
+        picker.updateTime(hour, minute)
+        picker.getButton(TimePickerDialog.BUTTON_POSITIVE).performClick()
+        app.idle()
     }
 
     @Test
