@@ -111,7 +111,7 @@ class LoginTest {
         assertEquals("Rex", prefs.getString("answer", null))
     }
 
-    /** Biometrics off: a new PIN leads straight to the notes. */
+    /** Biometrics off: a new PIN leads to the theme choice, as Skip and the fingerprint path do. */
     @Test
     fun pinPadCreatesAPinWithConfirmationAndUnlocksWithIt() {
         Shadow.extract<ShadowBiometricManager>(RuntimeEnvironment.getApplication().getSystemService(BiometricManager::class.java))
@@ -125,7 +125,7 @@ class LoginTest {
         assertEquals(BottomSheetBehavior.STATE_EXPANDED, sheet(R.id.padlockErrorSecondPinBottomSheet))
         click(R.id.padlockAddAgainSecondPinButton)
         pin("1234")
-        assertEquals(R.id.mainFragment, app.destination)
+        assertEquals(R.id.choseThemeFragment, app.destination)
         assertEquals("1234", prefs.getString("pin", null))
 
         restart()

@@ -325,9 +325,9 @@ class PadlockFragment : Hilt_PadlockFragment() {
             navController.graph = graphNav
         }
 
-        // Winter princess builds go through the theme picker first; others go straight to the main
-        // screen.
-        if (isWinterPrincess(context)) {
+        // Winter princess builds have no theme choice and go straight to the main screen; others
+        // go through the theme picker first.
+        if (!isWinterPrincess(context)) {
             findNavController().safeNavigate(R.id.action_padlockFragment_to_choseThemeFragment)
         } else {
             findNavController().safeNavigate(R.id.action_padlockFragment_to_mainFragment)
