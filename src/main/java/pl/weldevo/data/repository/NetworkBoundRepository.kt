@@ -8,24 +8,31 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import pl.weldevo.data.roommodels.State
 import retrofit2.Response
+import java.io.IOException
 
 /**
  * Loads data that lives in Room and is refreshed from the API: shows what Room holds, fetches the
- * remote list, saves it, then follows Room. A failed fetch ends the flow in Error and leaves Room
- * as it was.
+ * remote list, saves it, then follows Room. A failed fetch emits Error, leaves Room as it was and
+ * still follows it.
  */
 abstract class NetworkBoundRepository<T> {
 
     fun asFlow(): Flow<State<T>> = flow {
         emit(State.Loading())
         emit(State.Success(fetchFromLocal().first()))
-        val response = fetchFromRemote()
-        val body = response.body()
-        if (response.isSuccessful && body != null) {
-            saveRemoteData(body)
-        } else {
-            emit(State.Error(response.message()))
+        val failure = try {
+            val response = fetchFromRemote()
+            val body = response.body()
+            if (response.isSuccessful && body != null) {
+                saveRemoteData(body)
+                null
+            } else {
+                State.Error<T>(response.message())
+            }
+        } catch (e: IOException) {
+            State.Error<T>(e.message)
         }
+        failure?.let { emit(it) }
         emitAll(fetchFromLocal().map { State.Success(it) })
     }.catch { e ->
         emit(State.Error(e.message))

@@ -5,7 +5,6 @@ import com.google.gson.Gson
 import io.realm.Realm
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.After
@@ -23,6 +22,7 @@ import pl.weldevo.TestDatabase
 import pl.weldevo.data.realmmodels.DiaryCard
 import pl.weldevo.data.realmmodels.SettingsPin
 import pl.weldevo.data.roommodels.Description
+import pl.weldevo.data.roommodels.Emoticon
 import pl.weldevo.data.roommodels.Note
 import pl.weldevo.data.roommodels.State
 import pl.weldevo.data.roommodels.Tag
@@ -69,14 +69,22 @@ class DiaryRepositoryTest {
     }
 
     @Test
-    fun serverDownEndsInErrorAndKeepsWhatRoomHad() {
+    fun serverDownGivesAnErrorThenFollowsRoom() {
         server.stop()
         val repository = AppComponent.repository()
         runBlocking { repository.addOfflineEmoticon(arrayOf("scared_0.webp", "happy_2.webp")) }
-        val states = runBlocking { withTimeout(20_000) { repository.getAllEmoticonFromApiAddToDatabase().toList() } }
-        assertTrue(states.last() is State.Error)
+        val states = mutableListOf<State<List<Emoticon>>>()
+        runBlocking {
+            withTimeout(20_000) {
+                repository.getAllEmoticonFromApiAddToDatabase().first {
+                    states.add(it)
+                    if (it is State.Error) repository.addOfflineEmoticon(arrayOf("scared_0.webp", "happy_2.webp", "neutral_1.webp"))
+                    it is State.Success && it.data.size == 3
+                }
+            }
+        }
         assertEquals(listOf("scared_0.webp", "happy_2.webp"), (states[1] as State.Success).data.map { it.name })
-        assertEquals(2, io { repository.getEmotionToMigration() }.size)
+        assertTrue(states[2] is State.Error)
     }
 
     @Test
