@@ -246,7 +246,7 @@ class NoteFragment : Hilt_NoteFragment() {
             if (it.resourceType == 1) desc += it.text + "\n" else list.add(it.urlPhoto)
         }
         activity?.let {
-            startActivity(shareNote(text, "Share notes", desc, it.packageManager, list))
+            startActivity(shareNote(text, "Share notes", desc, it, list))
         }
     }
 
