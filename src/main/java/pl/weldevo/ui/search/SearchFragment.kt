@@ -69,7 +69,9 @@ class SearchFragment : Hilt_SearchFragment() {
 
     private fun initialRecyclerView(view: View) {
         val layoutManager = LinearLayoutManager(activity)
-        adapter.addHeaderAndSubmitList(emptyList())
+        // Submitted at once, so results that the view model restores when the view comes back
+        // land after it.
+        adapter.submitList(emptyList())
         view.findViewById<RecyclerView>(R.id.searchResultNotesRecyclerView)
             .adapter = adapter
         view.findViewById<RecyclerView>(R.id.searchResultNotesRecyclerView)

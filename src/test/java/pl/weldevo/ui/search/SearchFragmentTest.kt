@@ -57,5 +57,14 @@ class SearchFragmentTest {
         }
         dayView.performClick()
         assertEquals(listOf("School"), app.eventually({ results() }) { it.isNotEmpty() })
+
+        // Back from the found note, the day's result is still listed.
+        app.screen.requireView().findViewById<RecyclerView>(R.id.searchResultNotesRecyclerView).rows().single().performClick()
+        app.idle()
+        assertEquals(R.id.noteFragment, app.destination)
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        repeat(5) { Thread.sleep(100); app.idle() }
+        assertEquals(R.id.searchFragment, app.destination)
+        assertEquals(listOf("School"), results())
     }
 }
