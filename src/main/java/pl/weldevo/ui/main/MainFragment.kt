@@ -135,6 +135,14 @@ class MainFragment : Hilt_MainFragment() {
         layoutInflater.findViewById<ImageView>(R.id.todoButton).setOnClickListener {
             todoFragment()
         }
+        layoutInflater.findViewById<ImageView>(R.id.wallpaperButton).setOnClickListener {
+            soundPoolPlayer.buttons()
+            openFragment(R.id.action_mainFragment_to_wallpaperFragment)
+        }
+        layoutInflater.findViewById<ImageView>(R.id.comicsButton).setOnClickListener {
+            soundPoolPlayer.buttons()
+            openFragment(R.id.action_mainFragment_to_comicsFragment)
+        }
     }
 
     private fun initialRecyclerView(notes: List<Note>) {
@@ -241,6 +249,11 @@ class MainFragment : Hilt_MainFragment() {
 
     private fun todoFragment() {
         findNavController().safeNavigate(R.id.action_mainFragment_to_todoFragment)
+        PhUtils.showInterstitialAdOnNextActivity(requireActivity())
+    }
+
+    private fun openFragment(actionId: Int) {
+        findNavController().safeNavigate(actionId)
         PhUtils.showInterstitialAdOnNextActivity(requireActivity())
     }
 

@@ -44,8 +44,8 @@ class ComicsTest {
         app.start(typeLogin = 3)
         val repository = AppComponent.repository()
         app.eventually({ runBlocking { repository.getComicsList().first() }.size }) { it == 3 }
-        app.navController.navigate(R.id.action_mainFragment_to_comicsFragment)
-        app.idle()
+        app.click(R.id.comicsButton)
+        assertEquals(R.id.comicsFragment, app.destination)
 
         val grid = app.view(R.id.comicsRecyclerView) as RecyclerView
         app.eventually({ grid.adapter!!.itemCount }) { it == 3 }

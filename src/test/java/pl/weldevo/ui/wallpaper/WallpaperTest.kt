@@ -32,8 +32,8 @@ class WallpaperTest {
         val dao = DiaryDatabase.getInstance(app.activity).getWallpaperDao()
         app.eventually({ io { dao.getAllWallpaperList() }.size }) { it == 12 }
         io { dao.buyWallpaper(3, true) }
-        app.navController.navigate(R.id.action_mainFragment_to_wallpaperFragment)
-        app.idle()
+        app.click(R.id.wallpaperButton)
+        assertEquals(R.id.wallpaperFragment, app.destination)
 
         val list = app.view(R.id.wallpaperRecyclerView) as RecyclerView
         app.eventually({ (list.adapter as ListAdapter<*, *>).currentList }) { l -> l.any { (it as Wallpaper).id == 3 && it.paid } }
