@@ -18,7 +18,8 @@ import java.io.File
 
 /**
  * The app's start in its host: Robolectric launches MainActivity with MyApplication from the
- * manifest, with the replacement API server on 127.0.0.1 unless base_assets_url is set, prints the
+ * manifest, with the replacement API server on 127.0.0.1 unless base_assets_url is set (and
+ * collection_api_url pointing at the same server unless set), prints the
  * texts the first screen shows and saves a picture of it to target/first-screen.png.
  * Run with README's start command; it is not part of the test suite.
  */
@@ -30,6 +31,7 @@ class AppStart {
     fun start() {
         val server = if (System.getProperty(BASE_URL_SETTING) == null) DiaryApiServer().start() else null
         server?.let { System.setProperty(BASE_URL_SETTING, it.baseUrl) }
+        System.getProperty(COLLECTION_URL_SETTING) ?: System.setProperty(COLLECTION_URL_SETTING, System.getProperty(BASE_URL_SETTING))
         try {
             val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
             repeat(20) {
@@ -59,5 +61,6 @@ class AppStart {
 
     companion object {
         const val BASE_URL_SETTING = "ph.config.base_assets_url"
+        const val COLLECTION_URL_SETTING = "ph.config.collection_api_url"
     }
 }

@@ -19,7 +19,7 @@ import pl.weldevo.ui.mainactivity.MainActivity
 
 /**
  * Starts the app as a user would: a fresh database, the replacement API server on 127.0.0.1 as
- * base_assets_url, then MainActivity with MyApplication from the manifest. Call stop() after.
+ * base_assets_url and collection_api_url, then MainActivity with MyApplication from the manifest. Call stop() after.
  */
 class TestApp {
     val server = DiaryApiServer()
@@ -32,7 +32,7 @@ class TestApp {
         // What the app's threads throw and nobody catches: on a device, a crash.
         Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes.add(e) }
         TestDatabase.reset()
-        System.setProperty(BASE_URL, server.start().baseUrl)
+        server.start().baseUrl.let { url -> SERVER_SETTINGS.forEach { System.setProperty(it, url) } }
         typeLogin?.let {
             RuntimeEnvironment.getApplication().getSharedPreferences("login_settings", Context.MODE_PRIVATE)
                 .edit().putInt("login_type", it).commit()
@@ -53,7 +53,7 @@ class TestApp {
             idle()
         }
         server.stop()
-        System.clearProperty(BASE_URL)
+        SERVER_SETTINGS.forEach { System.clearProperty(it) }
         TestDatabase.reset()
         Thread.setDefaultUncaughtExceptionHandler(handler)
         assertEquals(emptyList<Throwable>(), crashes)
@@ -88,7 +88,8 @@ class TestApp {
     }
 
     companion object {
-        const val BASE_URL = "ph.config.base_assets_url"
+        /** Remote config keys of the diary API and the app-collection API, both served by the replacement server. */
+        val SERVER_SETTINGS = listOf("ph.config.base_assets_url", "ph.config.collection_api_url")
 
         /** Room refuses blocking calls on the main thread, which is the test's thread. */
         fun <T> io(block: () -> T): T = runBlocking { withContext(Dispatchers.IO) { block() } }

@@ -67,6 +67,30 @@ class MyAccountFragment : Hilt_MyAccountFragment() {
             PhUtils.showInterstitialAdOnNextActivity(requireActivity())
         }
 
+        view.findViewById<ConstraintLayout>(R.id.accountWallpapers).setOnClickListener {
+            soundPoolPlayer.buttons()
+            findNavController().safeNavigate(R.id.action_myAccountFragment_to_wallpaperAccountFragment)
+            PhUtils.showInterstitialAdOnNextActivity(requireActivity())
+        }
+
+        view.findViewById<ConstraintLayout>(R.id.accountCollection).setOnClickListener {
+            soundPoolPlayer.buttons()
+            findNavController().safeNavigate(R.id.action_myAccountFragment_to_collectionFragment)
+            PhUtils.showInterstitialAdOnNextActivity(requireActivity())
+        }
+
+        view.findViewById<ConstraintLayout>(R.id.accountAvatar).setOnClickListener {
+            soundPoolPlayer.buttons()
+            findNavController().safeNavigate(R.id.action_myAccountFragment_to_avatarListFragment)
+            PhUtils.showInterstitialAdOnNextActivity(requireActivity())
+        }
+
+        view.findViewById<ConstraintLayout>(R.id.accountStatistics).setOnClickListener {
+            soundPoolPlayer.buttons()
+            findNavController().safeNavigate(R.id.action_myAccountFragment_to_statisticsFragment)
+            PhUtils.showInterstitialAdOnNextActivity(requireActivity())
+        }
+
         view.findViewById<ImageView>(R.id.addSearchBackButton).setOnClickListener {
             findNavController().navigateUp()
             PhUtils.showInterstitialAdOnNextActivity(requireActivity())
@@ -111,6 +135,29 @@ class MyAccountFragment : Hilt_MyAccountFragment() {
                 append(it.filter { backgroundsEntity ->
                     !backgroundsEntity.paid
                 }.size)
+                append("/")
+                append(it.size)
+            }
+        }
+
+        myAccountVM.accountQuantityWallpaper.observe(viewLifecycleOwner) {
+            view!!.findViewById<TextView>(R.id.accountQuantityWallpapers).text =
+                buildString {
+                append(it.filter { wallpaper ->
+                    !wallpaper.paid
+                }.size)
+                append("/")
+                append(it.size)
+            }
+        }
+
+        // Counts the apps of the collection that are installed, as CollectionFragment does.
+        myAccountVM.accountQuantityCollection.observe(viewLifecycleOwner) {
+            view!!.findViewById<TextView>(R.id.accountQuantityCollection).text =
+                buildString {
+                append(it.count { app ->
+                    app.isInstall(requireActivity().packageManager)
+                })
                 append("/")
                 append(it.size)
             }

@@ -1,9 +1,9 @@
 package pl.weldevo.ui.account
 
+import android.content.pm.PackageInfo
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.github.mikephil.charting.charts.LineChart
@@ -16,6 +16,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import pl.weldevo.AppComponent
 import pl.weldevo.R
 import pl.weldevo.TestApp
@@ -27,10 +29,8 @@ import pl.weldevo.data.roommodels.CollectionUnicorn
 import pl.weldevo.data.roommodels.Description
 import pl.weldevo.data.roommodels.Emoticon
 import pl.weldevo.data.roommodels.Note
-import pl.weldevo.data.roommodels.State
 import pl.weldevo.data.roommodels.Sticker
 import pl.weldevo.data.roommodels.Wallpaper
-import pl.weldevo.ui.account.collection.CollectionVM
 import pl.weldevo.ui.account.statistics.CalendarItem
 import java.util.Date
 
@@ -42,7 +42,6 @@ class AccountTest {
     @After
     fun stop() {
         PremiumHelper.activePurchaseForTests = false
-        System.clearProperty(COLLECTION_URL)
         app.stop()
     }
 
@@ -80,6 +79,10 @@ class AccountTest {
         waitText(R.id.accountQuantityEmoticon, "${emoticons.count { !it.paid }}/${emoticons.size}")
         waitText(R.id.accountQuantitySticker, "${stickers.count { !it.paid }}/${stickers.size}")
         waitText(R.id.accountQuantityBackgrounds, "${backgrounds.count { !it.paid }}/${backgrounds.size}")
+        val wallpapers = DiaryDatabase.getInstance(app.activity).getWallpaperDao()
+        app.eventually({ io { wallpapers.getAllWallpaperList() }.size }) { it == 12 }
+        io { wallpapers.buyWallpaper(3, true) }
+        waitText(R.id.accountQuantityWallpapers, "11/12")
     }
 
     @Test
@@ -119,8 +122,8 @@ class AccountTest {
         val dao = DiaryDatabase.getInstance(app.activity).getWallpaperDao()
         app.eventually({ io { dao.getAllWallpaperList() }.size }) { it == 12 }
         io { dao.buyWallpaper(3, true) }
-        app.navController.navigate(R.id.action_myAccountFragment_to_wallpaperAccountFragment)
-        app.idle()
+        app.click(R.id.accountWallpapers)
+        assertEquals(R.id.wallpaperAccountFragment, app.destination)
         waitText(R.id.editNoteTextView1, "You have collected 11/12 wallpapers")
         tapItem(R.id.wallpaperRecyclerView) { (it as Wallpaper).id == 3 }
         dialog().findViewById<View>(R.id.showAdButton).performClick()
@@ -131,8 +134,8 @@ class AccountTest {
     @Test
     fun aFreeAvatarIsChosenAtOnceAndALockedOneAfterARewardedAd() {
         openCollection()
-        app.navController.navigate(R.id.action_myAccountFragment_to_avatarListFragment)
-        app.idle()
+        app.click(R.id.accountAvatar)
+        assertEquals(R.id.avatarListFragment, app.destination)
         val avatar = { app.eventually({ runBlocking { repository.getUserProfileFlow().first() }.avatar }) { it != null } }
         tapItem(R.id.avatarRecyclerView) { (it as Avatar).id == 112 }
         assertEquals(112, app.eventually({ avatar()?.id }) { it == 112 })
@@ -154,8 +157,8 @@ class AccountTest {
                 Description(0, "", "b.jpg", 2)), happy, listOf(sticker, sticker), date = today))
             repository.addNoteFromMigration(Note(2, "Two", date = today))
         }
-        app.navController.navigate(R.id.action_myAccountFragment_to_statisticsFragment)
-        app.idle()
+        app.click(R.id.accountStatistics)
+        assertEquals(R.id.statisticsFragment, app.destination)
         val shown = { listOf(R.id.notesNumber, R.id.numberSticker, R.id.numberPhoto, R.id.numberDraw).map { text(it) } }
         assertEquals(listOf("2", "2", "1", "1"), app.eventually(shown) { it[0] == "2" })
         assertEquals(1f, app.view(R.id.imageMood).alpha)
@@ -177,8 +180,7 @@ class AccountTest {
         openCollection()
         val march = Date().apply { year -= 1; month = 2; date = 10 }
         io { repository.addNoteFromMigration(Note(1, "Old", date = march)); repository.addNoteFromMigration(Note(2, "Now", date = Date())) }
-        app.navController.navigate(R.id.action_myAccountFragment_to_statisticsFragment)
-        app.idle()
+        app.click(R.id.accountStatistics)
         val chips = app.view(R.id.recyclerView) as RecyclerView
 
         app.click(R.id.statisticsMonthTitle)
@@ -196,16 +198,18 @@ class AccountTest {
         assertEquals(1f, app.eventually({ chart.data?.dataSets?.single()?.getEntryForIndex(2)?.y }) { it == 1f })
     }
 
+    /** The account row counts the apps of the collection that are installed. */
     @Test
-    fun theUnicornCollectionComesFromItsServer() {
-        System.setProperty(COLLECTION_URL, app.server.start().baseUrl)
-        app.start(typeLogin = 3)
-        val vm = CollectionVM(repository)
-        var state: State<List<CollectionUnicorn>>? = null
-        vm.collectionLiveData.observeForever(Observer { state = it })
-        vm.getCollectionList()
-        val loaded = app.eventually({ (state as? State.Success)?.data }) { it?.size == 4 }
-        assertEquals("org.example.unicorn.puzzle", loaded!!.first().packageName)
+    fun theAppCollectionComesFromItsServerAndCountsTheInstalledApps() {
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply { packageName = "org.example.unicorn.puzzle" })
+        openCollection()
+        app.click(R.id.accountCollection)
+        assertEquals(R.id.collectionFragment, app.destination)
+        val grid = app.view(R.id.wallpaperRecyclerView) as RecyclerView
+        val loaded = app.eventually({ (grid.adapter as ListAdapter<*, *>).currentList }) { it.size == 4 }
+        assertEquals("org.example.unicorn.puzzle", (loaded.first() as CollectionUnicorn).packageName)
+        app.navController.navigateUp(); app.idle()
+        waitText(R.id.accountQuantityCollection, "1/4")
     }
 
     @Test
@@ -225,18 +229,13 @@ class AccountTest {
         app.click(R.id.accountBackground)
         waitText(R.id.editNoteTextView1, "You have collected 26/26 backgrounds")
         app.navController.navigateUp(); app.idle()
-        app.navController.navigate(R.id.action_myAccountFragment_to_avatarListFragment)
-        app.idle()
+        app.click(R.id.accountAvatar)
         assertTrue(app.eventually({ runBlocking { repository.getAllAvatarFromDatabase().first() } }) { list -> list.none { it.paid } }.none { it.paid })
         app.navController.navigateUp(); app.idle()
-        app.navController.navigate(R.id.action_myAccountFragment_to_wallpaperAccountFragment); app.idle()
+        app.click(R.id.accountWallpapers)
         waitText(R.id.editNoteTextView1, "You have collected 12/12 wallpapers")
         app.navController.navigateUp(); app.navController.navigateUp(); app.idle()
-        app.navController.navigate(R.id.action_mainFragment_to_comicsFragment); app.idle()
+        app.click(R.id.comicsButton)
         assertTrue(app.eventually({ runBlocking { repository.getComicsList().first() } }) { list -> list.none { it.paid } }.none { it.paid })
-    }
-
-    companion object {
-        const val COLLECTION_URL = "ph.config.collection_api_url"
     }
 }
