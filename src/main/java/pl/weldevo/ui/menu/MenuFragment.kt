@@ -90,6 +90,9 @@ class MenuFragment : Hilt_MenuFragment() {
                 PhUtils.sendEmail(requireActivity())
                 PhUtils.ignoreNextAppStart()
             }
+            menuItemAboutUsPage.setOnClickListener {
+                openFragment(R.id.action_menuFragment_to_aboutUsFragment)
+            }
             menuItemShare.setOnClickListener {
                 PhUtils.shareMyApp(requireActivity())
                 PhUtils.ignoreNextAppStart()

@@ -267,8 +267,8 @@ class MenuTest {
     @Test
     fun aboutUsOpensItsLinks() {
         toMenu()
-        app.navController.navigate(R.id.action_menuFragment_to_aboutUsFragment)
-        app.idle()
+        click(R.id.menuItemAboutUsPage)
+        assertEquals(R.id.aboutUsFragment, app.destination)
         click(R.id.facebookIcon)
         assertEquals("https://www.facebook.com/exampledev", startedActivity()?.dataString)
         click(R.id.backButton)
