@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import pl.weldevo.AppComponent
 import pl.weldevo.R
+import pl.weldevo.ui.rows
 import pl.weldevo.TestApp
 import pl.weldevo.TestApp.Companion.io
 import pl.weldevo.data.local.DiaryDatabase
@@ -64,8 +65,7 @@ class AccountTest {
     private fun tapItem(recycler: Int, pick: (Any) -> Boolean) {
         val list = app.view(recycler) as RecyclerView
         val position = app.eventually({ (list.adapter as ListAdapter<*, *>).currentList.indexOfFirst(pick) }) { it >= 0 }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 8000)
+        list.rows()
         list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         app.idle()
     }

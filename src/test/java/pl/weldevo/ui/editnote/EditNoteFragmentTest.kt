@@ -44,15 +44,11 @@ class EditNoteFragmentTest {
 
     private fun notes(): List<Note> = runBlocking { AppComponent.repository().getNotes().first() }
 
-    private fun click(id: Int) {
-        app.screen.requireView().findViewById<View>(id).performClick()
-        app.idle()
-    }
 
     /** Main "+" → a new note in the editor, once the app has stored it. */
     private fun newNote(): Note {
         app.start(typeLogin = 3)
-        click(R.id.fabAdd)
+        app.click(R.id.fabAdd)
         assertEquals(R.id.editNoteFragment, app.destination)
         return app.eventually({ notes() }) { it.size == 1 }.single()
     }
@@ -63,7 +59,7 @@ class EditNoteFragmentTest {
         app.screen.requireView().findViewById<EditText>(R.id.editNoteTitleTextView).setText("Monday")
         app.screen.requireView().findViewById<EditText>(R.id.editNoteTextTextView).setText("It rained.")
         app.idle()
-        click(R.id.editNoteSaveButton)
+        app.click(R.id.editNoteSaveButton)
         assertEquals(R.id.mainFragment, app.destination)
         val saved = app.eventually({ notes().single() }) { it.title == "Monday" && it.description.isNotEmpty() }
         assertEquals(note.id, saved.id)
@@ -78,7 +74,7 @@ class EditNoteFragmentTest {
         Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes.add(e) }
         try {
             newNote()
-            click(R.id.editNoteBackButton)
+            app.click(R.id.editNoteBackButton)
             assertEquals(R.id.mainFragment, app.destination)
             assertEquals(0, app.eventually({ notes().size }) { it == 0 })
             Thread.sleep(300)
@@ -92,7 +88,7 @@ class EditNoteFragmentTest {
     @Test
     fun hashtagsAreAddedWithEnterAndRemovedWithALongPress() {
         newNote()
-        click(R.id.editNoteAddHashtagButton)
+        app.click(R.id.editNoteAddHashtagButton)
         assertEquals(R.id.hashtagFragment, app.destination)
         fun chips() = app.screen.requireView().findViewById<FlexboxLayout>(R.id.hashtagChipView).all()
             .filter { it is TextView && it !is EditText && it.text != "#" }.map { it as TextView }
@@ -122,7 +118,7 @@ class EditNoteFragmentTest {
     @Test
     fun anEmoticonIsPickedFreeOrUnlockedWithARewardedAd() {
         newNote()
-        click(R.id.editNoteAddEmoticonButton)
+        app.click(R.id.editNoteAddEmoticonButton)
         assertEquals(R.id.emoticonFragment, app.destination)
         app.eventually({ rowsOf(R.id.addEmoticonListEmoticonRecyclerView).count { it.findViewById<View>(R.id.itemPadlockImageVIew).visibility == View.VISIBLE } }) { it > 0 }
 
@@ -140,7 +136,7 @@ class EditNoteFragmentTest {
     @Test
     fun aNonPremiumUserAttachesOneSticker() {
         newNote()
-        click(R.id.editNoteAddStickerButton)
+        app.click(R.id.editNoteAddStickerButton)
         assertEquals(R.id.stickerFragment, app.destination)
         val free = { rowsOf(R.id.addStickerListStickerRecyclerView).filter { it.findViewById<View>(R.id.itemPadlockImageVIew).visibility != View.VISIBLE } }
         app.eventually({ free().size }) { it >= 2 }
@@ -160,18 +156,18 @@ class EditNoteFragmentTest {
     @Test
     fun aBackgroundIsPickedAndCleared() {
         newNote()
-        click(R.id.editNoteAddBackgroundButton)
+        app.click(R.id.editNoteAddBackgroundButton)
         assertEquals(R.id.backgroundFragment, app.destination)
         lockedRow(R.id.addBackgroundListBackgroundRecyclerView, R.id.backgroundPadlockImageVIew, false).performClick()
         app.eventually({ app.idle(); notes().single().backgroundElement }) { it != null }
-        click(R.id.closedButtonImageView)
+        app.click(R.id.closedButtonImageView)
         app.eventually({ app.idle(); notes().single().backgroundElement }) { it == null }
     }
 
     @Test
     fun aDrawingIsInsertedIntoTheNote() {
         newNote()
-        click(R.id.editNoteAddDrawButton)
+        app.click(R.id.editNoteAddDrawButton)
         val draw = dialog("DrawFragment").requireView()
         val pad = draw.findViewById<View>(R.id.drawView)
         val t = SystemClock.uptimeMillis()
@@ -182,7 +178,7 @@ class EditNoteFragmentTest {
         draw.findViewById<View>(R.id.drawNextButton).performClick()
         draw.findViewById<View>(R.id.drawSaveButton).performClick()
         app.idle()
-        click(R.id.editNoteSaveButton)
+        app.click(R.id.editNoteSaveButton)
         val description = app.eventually({ notes().single().description }) { it.size == 3 }
         assertEquals(listOf(1, 2, 1), description.map { it.resourceType })
         assertTrue(File(Uri.parse(description[1].urlPhoto).path!!).length() > 0)
@@ -197,9 +193,9 @@ class EditNoteFragmentTest {
             put(MediaStore.Audio.Media.DURATION, "61000")
             put(MediaStore.Audio.Media.IS_MUSIC, 1)
         })
-        click(R.id.fabAdd)
+        app.click(R.id.fabAdd)
         app.eventually({ notes() }) { it.size == 1 }
-        click(R.id.editNoteAddMusicButton)
+        app.click(R.id.editNoteAddMusicButton)
         val music = dialog("RecordAndMusicFragment").requireView()
         app.eventually({ app.idle(); music.findViewById<RecyclerView>(R.id.addRecordAndMusicListRecordAndMusicRecyclerView).rows() }) { it.isNotEmpty() }.single().performClick()
         assertEquals("Band\nSong", app.eventually({ notes().single().recordMusicList }) { it.isNotEmpty() }.single().text)
@@ -211,9 +207,9 @@ class EditNoteFragmentTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aPhotoFromTheGalleryIsCroppedIntoTheNote() {
         shadowOf(app.start(typeLogin = 3).activity.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        click(R.id.fabAdd)
+        app.click(R.id.fabAdd)
         app.eventually({ notes() }) { it.size == 1 }
-        click(R.id.editNoteAddPhotoButton)
+        app.click(R.id.editNoteAddPhotoButton)
         val popup = dialog("CropFragment").requireView()
         popup.all().filterIsInstance<Button>().first().performClick()
         val request = shadowOf(app.activity).nextStartedActivityForResult.intent
@@ -221,7 +217,7 @@ class EditNoteFragmentTest {
         picture.outputStream().use { Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.JPEG, 90, it) }
         shadowOf(app.activity).receiveResult(request, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
         app.idle()
-        click(R.id.editNoteSaveButton)
+        app.click(R.id.editNoteSaveButton)
         val description = app.eventually({ notes().single().description }) { it.size == 3 }
         assertEquals(listOf(1, 0, 1), description.map { it.resourceType })
         assertTrue(File(Uri.parse(description[1].urlPhoto).path!!).length() > 0)

@@ -40,10 +40,6 @@ class LoginTest {
         get() = RuntimeEnvironment.getApplication().getSharedPreferences("login_settings", Context.MODE_PRIVATE)
 
     private fun <T : View> view(id: Int): T = app.screen.requireView().findViewById(id)
-    private fun click(id: Int) {
-        view<View>(id).performClick()
-        app.idle()
-    }
 
     private fun type(id: Int, text: String) = view<EditText>(id).setText(text)
     private fun sheet(id: Int) = BottomSheetBehavior.from(view<View>(id)).state
@@ -52,7 +48,7 @@ class LoginTest {
         R.id.padlock5Button, R.id.padlock6Button, R.id.padlock7Button, R.id.padlock8Button, R.id.padlock9Button
     )
 
-    private fun pin(text: String) = text.forEach { click(digits[it - '0']) }
+    private fun pin(text: String) = text.forEach { app.click(digits[it - '0']) }
 
     /** Unlocking waits for the padlock's rotation to end. */
     private fun afterAnimation() = ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
@@ -64,19 +60,19 @@ class LoginTest {
 
     private fun toNewPinPad() {
         app.start()
-        click(R.id.welcomeAddPassButton)
-        click(R.id.addAskChangeSkippButton)
+        app.click(R.id.welcomeAddPassButton)
+        app.click(R.id.addAskChangeSkippButton)
     }
 
     @Test
     fun welcomeOffersAPasswordOrSkipsToTheThemeChoice() {
         app.start()
-        click(R.id.welcomeAddPassButton)
+        app.click(R.id.welcomeAddPassButton)
         assertEquals(R.id.addAskFragment, app.destination)
         app.navController.navigateUp()
         app.idle()
 
-        click(R.id.welcomeSkippButton)
+        app.click(R.id.welcomeSkippButton)
         assertEquals(R.id.choseThemeFragment, app.destination)
         assertEquals(3, prefs.getInt("login_type", -1))
     }
@@ -96,16 +92,16 @@ class LoginTest {
     @Test
     fun recoveryQuestionIsCheckedThenStored() {
         app.start()
-        click(R.id.welcomeAddPassButton)
+        app.click(R.id.welcomeAddPassButton)
         type(R.id.addAskUserQuestionEditText, "P")
-        click(R.id.addAskAddPassButton)
+        app.click(R.id.addAskAddPassButton)
         assertEquals(R.id.addAskFragment, app.destination)
         assertEquals(View.VISIBLE, view<View>(R.id.addAskErrorAsk).visibility)
         assertEquals(View.VISIBLE, view<View>(R.id.addAskErrorAnswer).visibility)
 
         type(R.id.addAskUserQuestionEditText, "Pet?")
         type(R.id.rememberPinUserAnswerEditText, "Rex")
-        click(R.id.addAskAddPassButton)
+        app.click(R.id.addAskAddPassButton)
         assertEquals(R.id.padlockFragment, app.destination)
         assertEquals("Pet?", prefs.getString("question", null))
         assertEquals("Rex", prefs.getString("answer", null))
@@ -119,11 +115,11 @@ class LoginTest {
         toNewPinPad()
         pin("1234")
         assertEquals(BottomSheetBehavior.STATE_EXPANDED, sheet(R.id.padlockBottomSheet))
-        click(R.id.padlockAddPassButton)
+        app.click(R.id.padlockAddPassButton)
         assertEquals(app.activity.getString(R.string.padlock_confirm_pin), view<TextView>(R.id.loginText1).text.toString())
         pin("1235")
         assertEquals(BottomSheetBehavior.STATE_EXPANDED, sheet(R.id.padlockErrorSecondPinBottomSheet))
-        click(R.id.padlockAddAgainSecondPinButton)
+        app.click(R.id.padlockAddAgainSecondPinButton)
         pin("1234")
         assertEquals(R.id.choseThemeFragment, app.destination)
         assertEquals("1234", prefs.getString("pin", null))
@@ -142,7 +138,7 @@ class LoginTest {
     @Test
     fun pinPadCancelGoesToTheNotesWithoutAPin() {
         toNewPinPad()
-        click(R.id.padlockCancelButton)
+        app.click(R.id.padlockCancelButton)
         assertEquals(R.id.mainFragment, app.destination)
         assertEquals(3, prefs.getInt("login_type", -1))
     }
@@ -151,15 +147,15 @@ class LoginTest {
     fun forgottenPinIsShownForTheRightAnswer() {
         prefs.edit().putString("pin", "4321").putString("question", "Pet?").putString("answer", "Rex").commit()
         app.start(typeLogin = 2)
-        click(R.id.padlockRememberPinButton)
+        app.click(R.id.padlockRememberPinButton)
         assertEquals("Pet?", view<TextView>(R.id.addAskUserQuestionEditText).text.toString())
         type(R.id.rememberPinUserAnswerEditText, "rex")
-        click(R.id.rememberPinShowPInButton)
+        app.click(R.id.rememberPinShowPInButton)
         assertEquals(null, ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.rememberPinDialogPinText))
         ShadowDialog.getLatestDialog().dismiss()
 
         type(R.id.rememberPinUserAnswerEditText, "Rex ")
-        click(R.id.rememberPinShowPInButton)
+        app.click(R.id.rememberPinShowPInButton)
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals("4321", dialog.findViewById<TextView>(R.id.rememberPinDialogPinText).text.toString())
         dialog.findViewById<View>(R.id.loginDialogOkButton).performClick()
@@ -172,11 +168,11 @@ class LoginTest {
     fun fingerprintIsOfferedAfterANewPin() {
         toNewPinPad()
         pin("1234")
-        click(R.id.padlockAddPassButton)
+        app.click(R.id.padlockAddPassButton)
         pin("1234")
         assertEquals(R.id.fingerprintFragment, app.destination)
         view<SwitchCompat>(R.id.fingerprintLogFingerprintSwitchCompat).isChecked = true
-        click(R.id.fingerprintConfirmButton)
+        app.click(R.id.fingerprintConfirmButton)
         assertEquals(R.id.choseThemeFragment, app.destination)
         assertTrue(prefs.getBoolean("fingerprint", false))
     }
@@ -184,9 +180,9 @@ class LoginTest {
     @Test
     fun initialThemeIsStored() {
         app.start()
-        click(R.id.welcomeSkippButton)
-        click(R.id.diaryThem2)
-        click(R.id.choseThemeButton)
+        app.click(R.id.welcomeSkippButton)
+        app.click(R.id.diaryThem2)
+        app.click(R.id.choseThemeButton)
         assertEquals(R.id.mainFragment, app.destination)
         assertEquals(0, app.eventually({ runBlocking { AppComponent.repository().getThem().first() } }) { it == 0 })
     }

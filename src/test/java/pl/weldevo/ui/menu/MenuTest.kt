@@ -43,10 +43,6 @@ class MenuTest {
     private val repository get() = AppComponent.repository()
 
     private fun <T : View> view(id: Int): T = app.screen.requireView().findViewById(id)
-    private fun click(id: Int) {
-        view<View>(id).performClick()
-        app.idle()
-    }
 
     private fun type(id: Int, text: String) = view<EditText>(id).setText(text)
     private fun text(id: Int) = view<TextView>(id).text.toString()
@@ -58,7 +54,7 @@ class MenuTest {
     /** 3: no PIN was ever set; 1: a PIN is set but switched off. */
     private fun toMenu(typeLogin: Int = 3) {
         app.start(typeLogin)
-        click(R.id.menuButton)
+        app.click(R.id.menuButton)
         assertEquals(R.id.menuFragment, app.destination)
     }
 
@@ -68,7 +64,7 @@ class MenuTest {
     fun menuTogglesSoundOpensItsScreensAndStartsTheLinks() {
         toMenu()
         app.eventually({ text(R.id.menuIsMusicText) }) { it == app.activity.getString(R.string.sound_on) }
-        click(R.id.menuItemSound)
+        app.click(R.id.menuItemSound)
         assertEquals(false, app.eventually({ runBlocking { repository.isSound().first() } }) { it == false })
         assertEquals(app.activity.getString(R.string.sound_off),
             app.eventually({ text(R.id.menuIsMusicText) }) { it == app.activity.getString(R.string.sound_off) })
@@ -79,7 +75,7 @@ class MenuTest {
             R.id.menuItemLanguage to R.id.languageFragment, R.id.menuItemThem to R.id.diaryThemFragment,
             R.id.menuItemNoteSetting to R.id.settingsNoteFragment, R.id.menuItemBackup to R.id.exportDatabaseFragment
         ).forEach { (row, screen) ->
-            click(row)
+            app.click(row)
             assertEquals(screen, app.destination)
             back()
         }
@@ -89,7 +85,7 @@ class MenuTest {
             R.id.menuItemShare to Intent.ACTION_SEND, R.id.menuItemPrivacyPolicy to Intent.ACTION_VIEW,
             R.id.menuItemTermsAndConditions to Intent.ACTION_VIEW
         ).forEach { (row, action) ->
-            click(row)
+            app.click(row)
             assertEquals(action, startedActivity()?.action)
         }
         assertEquals(R.id.menuFragment, app.destination)
@@ -115,7 +111,7 @@ class MenuTest {
         val tomorrow = Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, 20); set(Calendar.MINUTE, 5); add(Calendar.DAY_OF_MONTH, 1) }
         assertEquals(tomorrow.timeInMillis.toDouble(), alarms.peekNextScheduledAlarm()!!.triggerAtTime.toDouble(), 60_000.0)
 
-        click(R.id.menuItemRemember)
+        app.click(R.id.menuItemRemember)
         assertNull(alarms.peekNextScheduledAlarm())
         val off = app.activity.getString(R.string.reminder_subtitle)
         assertEquals(off, app.eventually({ runBlocking { repository.getRememberTime().first() } }) { it == off })
@@ -127,7 +123,7 @@ class MenuTest {
     }
 
     private fun remindAt(hour: Int, minute: Int) {
-        click(R.id.menuItemRemember)
+        app.click(R.id.menuItemRemember)
         val picker = ShadowDialog.getLatestDialog() as TimePickerDialog
         picker.updateTime(hour, minute)
         picker.getButton(TimePickerDialog.BUTTON_POSITIVE).performClick()
@@ -138,30 +134,30 @@ class MenuTest {
     fun passwordSettingsSwitchThePinAndTheFingerprint() {
         prefs.edit().putString("pin", "1234").commit()
         toMenu(typeLogin = 1)
-        click(R.id.menuItemPassword)
+        app.click(R.id.menuItemPassword)
         assertEquals(R.id.passwordSettingsFragment, app.destination)
         assertFalse(view<SwitchCompat>(R.id.passwordIsPinSwitch).isChecked)
 
-        click(R.id.passwordIsPinChange)
+        app.click(R.id.passwordIsPinChange)
         assertEquals(2, prefs.getInt("login_type", -1))
-        click(R.id.passwordIsFingerprint)
+        app.click(R.id.passwordIsFingerprint)
         assertTrue(prefs.getBoolean("fingerprint", false))
     }
 
     @Test
     fun aPinIsAddedWhenBothEntriesMatch() {
         toMenu()
-        click(R.id.menuItemPassword)
+        app.click(R.id.menuItemPassword)
         type(R.id.addAskUserQuestionEditText, "123")
-        click(R.id.changePinSaveButton)
+        app.click(R.id.changePinSaveButton)
         assertEquals(app.activity.getString(R.string.pin_too_short), ShadowToast.getTextOfLatestToast())
         type(R.id.addAskUserQuestionEditText, "5678")
         type(R.id.rememberPinUserAnswerEditText, "5679")
-        click(R.id.changePinSaveButton)
+        app.click(R.id.changePinSaveButton)
         assertEquals(app.activity.getString(R.string.pin_different), ShadowToast.getTextOfLatestToast())
 
         type(R.id.rememberPinUserAnswerEditText, "5678")
-        click(R.id.changePinSaveButton)
+        app.click(R.id.changePinSaveButton)
         assertEquals(R.id.menuFragment, app.destination)
         assertEquals("5678", prefs.getString("pin", null))
         assertEquals(2, prefs.getInt("login_type", -1))
@@ -171,18 +167,18 @@ class MenuTest {
     fun thePinIsChangedAfterTheOldOneIsGiven() {
         prefs.edit().putString("pin", "1234").commit()
         toMenu(typeLogin = 1)
-        click(R.id.menuItemPassword)
-        click(R.id.passwordChangePinbutton)
+        app.click(R.id.menuItemPassword)
+        app.click(R.id.passwordChangePinbutton)
         assertEquals(R.id.changePinFragment, app.destination)
         type(R.id.changePinOldPinEditText, "0000")
         type(R.id.changePinNewPinEditText, "1111")
         type(R.id.changePinRepeatPinEditText, "1111")
-        click(R.id.changePinSaveButton)
+        app.click(R.id.changePinSaveButton)
         assertEquals(app.activity.getString(R.string.invalid_pin), ShadowToast.getTextOfLatestToast())
         assertEquals("1234", prefs.getString("pin", null))
 
         type(R.id.changePinOldPinEditText, "1234")
-        click(R.id.changePinSaveButton)
+        app.click(R.id.changePinSaveButton)
         assertEquals(R.id.passwordSettingsFragment, app.destination)
         assertEquals("1111", prefs.getString("pin", null))
         assertEquals(1, prefs.getInt("login_type", -1))
@@ -192,16 +188,16 @@ class MenuTest {
     fun recoveryQuestionIsCheckedThenStored() {
         prefs.edit().putString("pin", "1234").commit()
         toMenu(typeLogin = 1)
-        click(R.id.menuItemPassword)
-        click(R.id.passwordAddRememberQuestionButton)
+        app.click(R.id.menuItemPassword)
+        app.click(R.id.passwordAddRememberQuestionButton)
         type(R.id.addAskUserQuestionEditText, "A")
-        click(R.id.rememberPinQuestionSaveButton)
+        app.click(R.id.rememberPinQuestionSaveButton)
         assertEquals(View.VISIBLE, view<View>(R.id.addAskErrorAsk).visibility)
         assertEquals(View.VISIBLE, view<View>(R.id.addAskErrorAnswer).visibility)
 
         type(R.id.addAskUserQuestionEditText, "Pet?")
         type(R.id.rememberPinUserAnswerEditText, "Rex")
-        click(R.id.rememberPinQuestionSaveButton)
+        app.click(R.id.rememberPinQuestionSaveButton)
         assertEquals(R.id.passwordSettingsFragment, app.destination)
         assertEquals(listOf("Pet?", "Rex"), listOf(prefs.getString("question", null), prefs.getString("answer", null)))
         assertEquals(View.GONE, view<View>(R.id.passwordAddRememberQuestionButton).visibility)
@@ -212,14 +208,14 @@ class MenuTest {
         val locale = Locale.getDefault()
         try {
             toMenu()
-            click(R.id.menuItemLanguage)
+            app.click(R.id.menuItemLanguage)
             val list = view<RecyclerView>(R.id.languageRecyclerView)
             list.measure(0, 0)
             list.layout(0, 0, 1080, 20000)
             (0 until list.childCount).map { list.getChildAt(it) }
                 .single { it.findViewById<TextView>(R.id.languageName).text == "Polski" }.performClick()
             app.idle()
-            click(R.id.languageSaveButton)
+            app.click(R.id.languageSaveButton)
             assertEquals(R.id.menuFragment, app.destination)
             assertEquals("pl", ChangeLanguageHelper.getPreferencesLocale())
             assertEquals("polski", text(R.id.menuLanguageName))
@@ -234,21 +230,21 @@ class MenuTest {
     @Test
     fun diaryThemeAndLayoutAreStoredAndPremiumThemesOfferPremium() {
         toMenu()
-        click(R.id.menuItemThem)
-        click(R.id.diaryThem1)
-        click(R.id.themGridButton)
+        app.click(R.id.menuItemThem)
+        app.click(R.id.diaryThem1)
+        app.click(R.id.themGridButton)
         assertEquals(0, app.eventually({ runBlocking { repository.getThem().first() } }) { it == 0 })
         assertEquals(1, app.eventually({ runBlocking { repository.getLayoutManager().first() } }) { it == 1 })
-        click(R.id.diaryThem3)
+        app.click(R.id.diaryThem3)
         assertEquals(R.id.premiumFragment, app.destination)
     }
 
     @Test
     fun noteSettingsAreStored() {
         toMenu()
-        click(R.id.menuItemNoteSetting)
-        click(R.id.settingsNoteText03)
-        click(R.id.settingsNoteText07)
+        app.click(R.id.menuItemNoteSetting)
+        app.click(R.id.settingsNoteText03)
+        app.click(R.id.settingsNoteText07)
         assertEquals("y-M-d", app.eventually({ runBlocking { repository.getDatePattern().first() } }) { it == "y-M-d" })
         assertEquals(2, app.eventually({ runBlocking { repository.getFirstDay().first() } }) { it == 2 })
         assertEquals(View.VISIBLE, app.eventually({ view<View>(R.id.format02Check).visibility }) { it == View.VISIBLE })
@@ -258,20 +254,20 @@ class MenuTest {
     @Test
     fun exportScreenGoesBack() {
         toMenu()
-        click(R.id.menuItemBackup)
+        app.click(R.id.menuItemBackup)
         assertEquals(R.id.exportDatabaseFragment, app.destination)
-        click(R.id.backButton)
+        app.click(R.id.backButton)
         assertEquals(R.id.menuFragment, app.destination)
     }
 
     @Test
     fun aboutUsOpensItsLinks() {
         toMenu()
-        click(R.id.menuItemAboutUsPage)
+        app.click(R.id.menuItemAboutUsPage)
         assertEquals(R.id.aboutUsFragment, app.destination)
-        click(R.id.facebookIcon)
+        app.click(R.id.facebookIcon)
         assertEquals("https://www.facebook.com/exampledev", startedActivity()?.dataString)
-        click(R.id.backButton)
+        app.click(R.id.backButton)
         assertEquals(R.id.menuFragment, app.destination)
     }
 }

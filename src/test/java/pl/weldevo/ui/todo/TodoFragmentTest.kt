@@ -26,33 +26,32 @@ class TodoFragmentTest {
     @After
     fun stop() = app.stop()
 
-    private fun view(id: Int): View = app.screen.requireView().findViewById(id)
     /** Read with a time limit, so a read that meets the app's own writes is simply tried again. */
     private fun lists(): List<TodoList> =
         runBlocking { withTimeoutOrNull(2000) { AppComponent.repository().getToDoList().first() } } ?: emptyList()
-    private fun listRows() = (view(R.id.todoListRecyclerView) as RecyclerView).rows()
-    private fun itemRows() = (view(R.id.todoItemsRecyclerView) as RecyclerView).rows()
+    private fun listRows() = (app.view(R.id.todoListRecyclerView) as RecyclerView).rows()
+    private fun itemRows() = (app.view(R.id.todoItemsRecyclerView) as RecyclerView).rows()
     private fun itemNames() = itemRows().map { it.findViewById<TextView>(R.id.name).text.toString() }
 
     private fun addItem(name: String) {
-        view(R.id.fabAddTodoItem).performClick()
-        (view(R.id.newItemToListNameEditText) as EditText).setText(name)
-        view(R.id.addNewItemListButton).performClick()
+        app.view(R.id.fabAddTodoItem).performClick()
+        (app.view(R.id.newItemToListNameEditText) as EditText).setText(name)
+        app.view(R.id.addNewItemListButton).performClick()
         app.idle()
     }
 
     @Test
     fun aListIsMadeAndItsItemsAddedCheckedEditedAndDeleted() {
         app.start(typeLogin = 3)
-        view(R.id.todoButton).performClick()
+        app.view(R.id.todoButton).performClick()
         app.idle()
         assertEquals(R.id.todoFragment, app.destination)
 
         app.eventually({ listRows().size }) { it == 1 }
         listRows()[0].findViewById<View>(R.id.addTodoList).performClick()
-        assertEquals(View.VISIBLE, view(R.id.addNewListLayout).visibility)
-        (view(R.id.newListNameEditText) as EditText).setText("Shopping")
-        view(R.id.addNewListButton).performClick()
+        assertEquals(View.VISIBLE, app.view(R.id.addNewListLayout).visibility)
+        (app.view(R.id.newListNameEditText) as EditText).setText("Shopping")
+        app.view(R.id.addNewListButton).performClick()
         assertEquals(listOf("Shopping"), app.eventually({ lists().map { it.name } }) { it.isNotEmpty() })
 
         addItem("milk")
@@ -65,9 +64,9 @@ class TodoFragmentTest {
 
         app.eventually({ app.idle(); itemNames() }) { it == listOf("bread", "milk") }
         itemRows()[0].findViewById<View>(R.id.root).performClick()
-        assertEquals("bread", (view(R.id.newItemToListNameEditText) as EditText).text.toString())
-        (view(R.id.newItemToListNameEditText) as EditText).setText("rye bread")
-        view(R.id.addNewItemListButton).performClick()
+        assertEquals("bread", (app.view(R.id.newItemToListNameEditText) as EditText).text.toString())
+        (app.view(R.id.newItemToListNameEditText) as EditText).setText("rye bread")
+        app.view(R.id.addNewItemListButton).performClick()
         assertEquals(listOf("milk", "rye bread"), app.eventually({ lists().single().listToDo.map { it.name } }) { "rye bread" in it })
 
         app.eventually({ app.idle(); itemNames() }) { it.contains("rye bread") }

@@ -13,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import pl.weldevo.R
+import pl.weldevo.ui.rows
 import pl.weldevo.TestApp
 import pl.weldevo.TestApp.Companion.io
 import pl.weldevo.data.local.DiaryDatabase
@@ -37,8 +38,7 @@ class WallpaperTest {
 
         val list = app.view(R.id.wallpaperRecyclerView) as RecyclerView
         app.eventually({ (list.adapter as ListAdapter<*, *>).currentList }) { l -> l.any { (it as Wallpaper).id == 3 && it.paid } }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 8000)
+        list.rows()
         val position = (list.adapter as ListAdapter<*, *>).currentList.indexOfFirst { (it as Wallpaper).id == 3 }
         list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         app.idle()
