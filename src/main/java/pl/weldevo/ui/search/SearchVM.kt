@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.prolificinteractive.materialcalendarview.CalendarDay
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import pl.weldevo.data.repository.DiaryRepository
 import pl.weldevo.ui.base.BaseViewModel
@@ -22,6 +23,8 @@ class SearchVM @Inject constructor(val repository: DiaryRepository) : BaseViewMo
     val dateNotes: MutableLiveData<List<CalendarDay>>
         get() = _dateNotes
 
+    // The search whose results the list shows; a new one stops it.
+    private var searchJob: Job? = null
 
     fun getDate(){
         // Collection runs until the ViewModel is cleared. Setting value directly works because
@@ -34,11 +37,12 @@ class SearchVM @Inject constructor(val repository: DiaryRepository) : BaseViewMo
     }
 
     fun onSearch(searchText : String){
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             repository.search(searchText).collect {
                 Timber.d("szukaj")
                 // Each result is wrapped as a NoteNoteItem. searchNoteDate writes the same
-                // LiveData, so the list shows whichever flow emitted last.
+                // LiveData, but only the latest search runs, so the list shows its results.
                 _listNotes.value = it.map {
                     DataNoteItem.NoteNoteItem(it)
                 }
@@ -47,7 +51,8 @@ class SearchVM @Inject constructor(val repository: DiaryRepository) : BaseViewMo
     }
 
     fun searchNoteDate(date:CalendarDay){
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             repository.getNotesDate(date).collect {
                 _listNotes.value =it.map {
                     DataNoteItem.NoteNoteItem(it)

@@ -3,10 +3,12 @@ package pl.weldevo.ui.search
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -66,5 +68,24 @@ class SearchFragmentTest {
         repeat(5) { Thread.sleep(100); app.idle() }
         assertEquals(R.id.searchFragment, app.destination)
         assertEquals(listOf("School"), results())
+
+        // Editing the found note wakes no earlier search: each list the screen is handed from here
+        // on, and the one shown on return, hold the day's note only.
+        val handed = mutableListOf<List<String?>>()
+        ViewModelProvider(app.screen)[SearchVM::class.java].listNotes
+            .observeForever { notes -> handed.add(notes.map { it.diaryCard?.title }) }
+        app.screen.requireView().findViewById<RecyclerView>(R.id.searchResultNotesRecyclerView).rows().single().performClick()
+        app.idle()
+        app.click(R.id.noteEditButton)
+        app.screen.requireView().findViewById<EditText>(R.id.editNoteTextTextView).setText("Maths test")
+        app.idle()
+        app.click(R.id.editNoteSaveButton)
+        assertEquals(R.id.noteFragment, app.destination)
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        repeat(5) { Thread.sleep(100); app.idle() }
+        assertEquals(R.id.searchFragment, app.destination)
+        assertEquals(listOf("School"), results())
+        assertTrue("the day's search ran again after the save", handed.size > 1)
+        assertEquals(setOf(listOf("School")), handed.toSet())
     }
 }
