@@ -58,7 +58,8 @@ class EditNoteFragmentTest {
         val note = newNote()
         app.screen.requireView().findViewById<EditText>(R.id.editNoteTitleTextView).setText("Monday")
         app.screen.requireView().findViewById<EditText>(R.id.editNoteTextTextView).setText("It rained.")
-        app.idle()
+        // Save is dimmed and does nothing until the written title reaches the database.
+        app.eventually({ app.view(R.id.editNoteSaveButton).alpha }) { it == 1f }
         app.click(R.id.editNoteSaveButton)
         assertEquals(R.id.mainFragment, app.destination)
         val saved = app.eventually({ notes().single() }) { it.title == "Monday" && it.description.isNotEmpty() }
