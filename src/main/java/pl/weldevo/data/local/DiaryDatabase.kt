@@ -81,7 +81,7 @@ abstract class DiaryDatabase : RoomDatabase() {
             return INSTANCE ?: synchronized(this) {
                 // The application context is used so the shared instance never keeps an Activity
                 // or other short-lived context alive.
-                context.applicationContext.let {
+                INSTANCE ?: context.applicationContext.let {
                     Room.databaseBuilder(it, DiaryDatabase::class.java, DB_NAME)
                         .addMigrations(*DatabaseMigration.MIGRATIONS)
                         .build()
