@@ -46,8 +46,8 @@ interface PackageDao {
     fun buyPackages(id: Int, paid: Boolean)
 
     /**
-     * Matches by substring of the stored stickers_id text; when several rows match, only one is
-     * returned.
+     * The query matches by substring of the stored stickers_id text; of those rows, the first
+     * whose stickers_id list holds the id is returned.
      */
     @Query("SELECT * FROM packages_table WHERE stickers_id LIKE '%' || :id || '%'")
     fun getPackageWhereSticker(id: Int): Packages

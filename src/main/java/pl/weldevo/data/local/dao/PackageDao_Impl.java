@@ -396,8 +396,9 @@ public final class PackageDao_Impl implements PackageDao {
   @Override
   public Packages getPackageWhereEmoticon(final int emoticonId) {
     // The id is bound as the only argument and placed between two wildcards, so the test runs
-    // against the stored text of emoticonsId. Only the first matching row is returned, or null if
-    // none matches.
+    // against the stored text of emoticonsId and also matches ids that merely contain its digits.
+    // The first matching row whose emoticonsId list holds the id is returned, or null if none
+    // does.
     final String _sql = "SELECT * FROM diary_packages WHERE emoticonsId LIKE '%' || ? || '%'";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -414,8 +415,8 @@ public final class PackageDao_Impl implements PackageDao {
       final int _cursorIndexOfEmoticonsList = CursorUtil.getColumnIndexOrThrow(_cursor, "emoticonsList");
       final int _cursorIndexOfStickersList = CursorUtil.getColumnIndexOrThrow(_cursor, "stickersList");
       final int _cursorIndexOfPaid = CursorUtil.getColumnIndexOrThrow(_cursor, "paid");
-      final Packages _result;
-      if (_cursor.moveToFirst()) {
+      Packages _result = null;
+      while (_result == null && _cursor.moveToNext()) {
         final int _tmpPackageId;
         _tmpPackageId = _cursor.getInt(_cursorIndexOfPackageId);
         final int _tmpSortOrder;
@@ -468,9 +469,9 @@ public final class PackageDao_Impl implements PackageDao {
         final int _tmp_4;
         _tmp_4 = _cursor.getInt(_cursorIndexOfPaid);
         _tmpPaid = _tmp_4 != 0;
-        _result = new Packages(_tmpPackageId,_tmpSortOrder,_tmpCreatedAt,_tmpUpdatedAt,_tmpEmoticonsId,_tmpStickersId,_tmpEmoticonsList,_tmpStickersList,_tmpPaid);
-      } else {
-        _result = null;
+        if (_tmpEmoticonsId != null && _tmpEmoticonsId.contains(emoticonId)) {
+          _result = new Packages(_tmpPackageId,_tmpSortOrder,_tmpCreatedAt,_tmpUpdatedAt,_tmpEmoticonsId,_tmpStickersId,_tmpEmoticonsList,_tmpStickersList,_tmpPaid);
+        }
       }
       return _result;
     } finally {
@@ -499,8 +500,8 @@ public final class PackageDao_Impl implements PackageDao {
       final int _cursorIndexOfEmoticonsList = CursorUtil.getColumnIndexOrThrow(_cursor, "emoticonsList");
       final int _cursorIndexOfStickersList = CursorUtil.getColumnIndexOrThrow(_cursor, "stickersList");
       final int _cursorIndexOfPaid = CursorUtil.getColumnIndexOrThrow(_cursor, "paid");
-      final Packages _result;
-      if (_cursor.moveToFirst()) {
+      Packages _result = null;
+      while (_result == null && _cursor.moveToNext()) {
         final int _tmpPackageId;
         _tmpPackageId = _cursor.getInt(_cursorIndexOfPackageId);
         final int _tmpSortOrder;
@@ -553,9 +554,9 @@ public final class PackageDao_Impl implements PackageDao {
         final int _tmp_4;
         _tmp_4 = _cursor.getInt(_cursorIndexOfPaid);
         _tmpPaid = _tmp_4 != 0;
-        _result = new Packages(_tmpPackageId,_tmpSortOrder,_tmpCreatedAt,_tmpUpdatedAt,_tmpEmoticonsId,_tmpStickersId,_tmpEmoticonsList,_tmpStickersList,_tmpPaid);
-      } else {
-        _result = null;
+        if (_tmpStickersId != null && _tmpStickersId.contains(stickerId)) {
+          _result = new Packages(_tmpPackageId,_tmpSortOrder,_tmpCreatedAt,_tmpUpdatedAt,_tmpEmoticonsId,_tmpStickersId,_tmpEmoticonsList,_tmpStickersList,_tmpPaid);
+        }
       }
       return _result;
     } finally {
