@@ -26,6 +26,6 @@ interface DiaryService {
         val DIARY_API_URL: String get() = PhUtils.getConfigValue("base_assets_url", "https://assets-cdn.example/")
 
         // Fixed at first use of URL; later config changes never reach it.
-        val BASE_IMAGE_URL = "$DIARY_API_URL/"
+        val BASE_IMAGE_URL = "${DIARY_API_URL.trimEnd('/')}/"
     }
 }
