@@ -514,8 +514,8 @@ class DiaryRepository @Inject constructor(
         return try {
             noteDao.insertNote(newNote)
         } catch (e: Exception) {
-            Timber.e("")
-            1
+            Timber.e(e.toString())
+            -1L
         }
     }
 
