@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.map
 import pl.weldevo.data.roommodels.State
 import retrofit2.Response
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Loads data that lives in Room and is refreshed from the API: shows what Room holds, fetches the
@@ -30,6 +31,10 @@ abstract class NetworkBoundRepository<T> {
                 State.Error<T>(response.message())
             }
         } catch (e: IOException) {
+            State.Error<T>(e.message)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
             State.Error<T>(e.message)
         }
         failure?.let { emit(it) }
