@@ -124,7 +124,7 @@ internal class Converters {
             return try {
                 // Locale.US keeps month names and the AM/PM marker in English on any device
                 // locale.
-                val sdf = SimpleDateFormat("MMM d, yyyy HH:mm:ss aaa", Locale.US)
+                val sdf = SimpleDateFormat("MMM d, yyyy hh:mm:ss aaa", Locale.US)
                 // Strips the JSON quotes around the stored text so the pattern can match it.
                 val dateInString = optionValuesString?.replace("\"", "")
                 sdf.parse(dateInString)
