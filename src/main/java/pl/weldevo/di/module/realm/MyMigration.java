@@ -133,7 +133,7 @@ public class MyMigration implements RealmMigration {
             Set<String> diaryCardFields = schema.get("DiaryCard").getFieldNames();
             if (!diaryCardFields.contains("stickerRealmList")) {
                 schema.get("DiaryCard")
-                        .addRealmObjectField("stickerRealmList", schema.get("Sticker"));
+                        .addRealmListField("stickerRealmList", schema.get("Sticker"));
             }
             if (!diaryCardFields.contains("userSong")) {
                 schema.get("DiaryCard")
