@@ -35,7 +35,6 @@ public class Realm {
     /** File name -> model class -> stored objects. Guarded by itself. */
     private static final Map<String, Map<Class<?>, List<RealmModel>>> FILES = new HashMap<>();
     private static Context applicationContext;
-    private static RealmConfiguration defaultConfiguration;
 
     private final RealmConfiguration configuration;
 
@@ -43,7 +42,7 @@ public class Realm {
         this.configuration = configuration;
     }
 
-    /** Must run before any configuration is built or any Realm is opened; sets the default configuration. */
+    /** Must run before any configuration is built or any Realm is opened. */
     public static synchronized void init(Context context) {
         if (context == null) {
             throw new IllegalArgumentException("Non-null context required.");
@@ -51,7 +50,6 @@ public class Realm {
         if (applicationContext == null) {
             Context app = context.getApplicationContext();
             applicationContext = app != null ? app : context;
-            defaultConfiguration = new RealmConfiguration.Builder().build();
         }
     }
 
@@ -59,15 +57,6 @@ public class Realm {
         if (applicationContext == null) {
             throw new IllegalStateException("Call `Realm.init(Context)` before calling this method.");
         }
-    }
-
-    public static Realm getDefaultInstance() {
-        RealmConfiguration configuration;
-        synchronized (Realm.class) {
-            checkInitialized();
-            configuration = defaultConfiguration;
-        }
-        return getInstance(configuration);
     }
 
     public static Realm getInstance(RealmConfiguration configuration) {

@@ -21,9 +21,9 @@ class RealmModule {
     @Provides
     fun provideRealm(realmConfiguration: RealmConfiguration): Realm =
         try {
-            // Throws when no default configuration is set; the fallback opens the provided
-            // configuration instead.
-            Realm.getDefaultInstance()
+            // Opens the provided configuration; a failed open is retried once with the same
+            // configuration, so a persistent failure still surfaces.
+            Realm.getInstance(realmConfiguration)
         } catch (exception: Exception) {
             Realm.getInstance(realmConfiguration)
         }
