@@ -174,6 +174,7 @@ class AvatarListFragment: Hilt_AvatarListFragment() {
     }
 
     override fun onDestroyView() {
+        view?.findViewById<RecyclerView>(R.id.avatarRecyclerView)?.adapter = null
         super.onDestroyView()
     }
 
