@@ -216,6 +216,7 @@ class BackgroundAccountFragment : Hilt_BackgroundAccountFragment() {
     }
 
     override fun onDestroyView() {
+        view?.findViewById<RecyclerView>(R.id.addBackgroundListBackgroundRecyclerView)?.adapter = null
         super.onDestroyView()
     }
 }
