@@ -98,6 +98,8 @@ class WallpaperAccountFragment : Hilt_WallpaperAccountFragment() {
                     // The pair is (items with paid false, all items), shown as "first/second".
                     setNumberUnlock(listUnpurchased.size to listWallpaper.size)
                     showLoading(false)
+                } else {
+                    showLoading(false)
                 }
                 is State.Loading -> {
                     showLoading(true)
