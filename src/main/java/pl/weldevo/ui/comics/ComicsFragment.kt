@@ -138,6 +138,7 @@ class ComicsFragment : Hilt_ComicsFragment() {
     }
 
     override fun onDestroyView() {
+        view?.findViewById<RecyclerView>(R.id.comicsRecyclerView)?.adapter = null
         super.onDestroyView()
     }
 
