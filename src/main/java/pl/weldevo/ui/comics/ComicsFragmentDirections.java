@@ -54,6 +54,9 @@ public class ComicsFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public int getComicsId() {
+      if (!arguments.containsKey("comicsId")) {
+        return 20;
+      }
       return (int) arguments.get("comicsId");
     }
 
