@@ -58,7 +58,8 @@ class ComicsPreviewFragment : Hilt_ComicsPreviewFragment() {
         Timber.d(preferencesLocale + " lang")
         // Translations are only offered for languages other than Polish and English
         if (preferencesLocale != "pl" && preferencesLocale != "en") {
-            view.findViewById<RecyclerView>(R.id.translateRecyclerView).visibility = View.VISIBLE
+            view.findViewById<RecyclerView>(R.id.translateRecyclerView).visibility =
+                if (comicsVM.showTranslate) View.VISIBLE else View.GONE
         } else {
             view.findViewById<ImageView>(R.id.comicsTranslateButton).visibility = View.INVISIBLE
         }
@@ -121,11 +122,11 @@ class ComicsPreviewFragment : Hilt_ComicsPreviewFragment() {
             comicsSwipeAdapter.submitList(list)
             comicsSize = list.size
             // Restores the selection by using sortOrder as a list index, so sortOrder must equal
-            // the item's position in the list. An empty list makes get(0) throw.
+            // the item's position in the list. An empty list leaves no selection.
             comicsVM.choseComics = if (comicsVM.choseComics == null) {
-                list.get(0)
+                list.firstOrNull()
             } else {
-                list.get(comicsVM.choseComics!!.sortOrder)
+                list.getOrNull(comicsVM.choseComics!!.sortOrder)
             }
             comicsVM.choseComics?.let {
                 // Passing false jumps straight to the page without a scroll animation.
