@@ -303,8 +303,7 @@ class EditNoteFragment : Hilt_EditNoteFragment(), CropFragment.OnCropFragmentInt
                                 when {
                                     shouldShowRequestPermissionRationale(
                                         Manifest.permission.READ_MEDIA_AUDIO
-                                    ) -> {
-                                    }
+                                    ) -> requestPermissionLauncherRecord.launch(Manifest.permission.READ_MEDIA_AUDIO)
 
                                     else -> requestPermissionLauncherRecord.launch(Manifest.permission.READ_MEDIA_AUDIO)
                                 }
@@ -796,6 +795,7 @@ class EditNoteFragment : Hilt_EditNoteFragment(), CropFragment.OnCropFragmentInt
     override fun saveCroppedImage(uri: String) {
         activity?.let { context ->
             activeView?.let { edittext ->
+                val wasEmpty = editNoteVM.actualNoteIsEmpty
                 editNoteVM.actualNoteIsEmpty = false
                 editNoteVM.setActiveSave()
 
@@ -818,6 +818,9 @@ class EditNoteFragment : Hilt_EditNoteFragment(), CropFragment.OnCropFragmentInt
                     )
 
                 } catch (e: Exception) {
+                    edittext.setText(text)
+                    editNoteVM.actualNoteIsEmpty = wasEmpty
+                    editNoteVM.setActiveSave()
                 }
             }
         }
