@@ -113,8 +113,8 @@ private fun getViewMessage(v: View, marginOffset: Int): String {
             else -> "no_resources"
         }
 
-        return """
-     $tabs[${v.javaClass.simpleName}] $idText
+        return tabs + """
+     [${v.javaClass.simpleName}] $idText
 
      """.trimIndent()
     } catch (e: Resources.NotFoundException) {
@@ -123,8 +123,8 @@ private fun getViewMessage(v: View, marginOffset: Int): String {
             is CustomImageView -> v.id
             else -> ""
         }
-        return """
-     $tabs[${v.javaClass.simpleName}] name_not_found $id
+        return tabs + """
+     [${v.javaClass.simpleName}] name_not_found $id
 
      """.trimIndent()
     }
