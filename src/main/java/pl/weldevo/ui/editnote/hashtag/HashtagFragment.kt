@@ -52,7 +52,7 @@ class HashtagFragment : Hilt_HashtagFragment() {
 
     private fun initClickListener(view: View) {
         view.findViewById<ImageView>(R.id.hashtagBackButton).setOnClickListener {
-            lastEditText.apply { hideKeyboard(this) }
+            if (::lastEditText.isInitialized) lastEditText.apply { hideKeyboard(this) }
             findNavController().navigateUp()
         }
 
@@ -71,7 +71,7 @@ class HashtagFragment : Hilt_HashtagFragment() {
 
         view.findViewById<TopRoundImageView>(R.id.hashtagBookBackgroundNotesImageView).setOnClickListener(){
             // Tapping the background moves focus back to the input field and shows the keyboard.
-            lastEditText.apply{focusAndShowKeyboard(this)}
+            if (::lastEditText.isInitialized) lastEditText.apply{focusAndShowKeyboard(this)}
         }
     }
 
