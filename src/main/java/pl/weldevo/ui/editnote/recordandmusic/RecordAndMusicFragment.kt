@@ -243,6 +243,7 @@ class RecordAndMusicFragment : Hilt_RecordAndMusicFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        player.completeListener { }
 
     }
 
