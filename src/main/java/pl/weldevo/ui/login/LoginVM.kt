@@ -126,7 +126,8 @@ class LoginVM @Inject constructor(
     fun addSecondPin() {
         firstPin = false
         secondPin = true
-        // secondPinText is not cleared here, unlike clearSecondPin.
+        // secondPinText is cleared here, as in clearSecondPin.
+        secondPinText = ""
         _pinSize.postValue(0)
     }
 
