@@ -139,6 +139,6 @@ class AddAskFragment : Hilt_AddAskFragment() {
     /**object section*/
     companion object {
         @JvmStatic
-        fun newInstance() = FingerprintFragment()
+        fun newInstance() = AddAskFragment()
     }
 }
