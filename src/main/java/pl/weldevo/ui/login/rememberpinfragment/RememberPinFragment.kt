@@ -106,6 +106,6 @@ class RememberPinFragment : Hilt_RememberPinFragment() {
     companion object {
 
         @JvmStatic
-        fun newInstance() = FingerprintFragment()
+        fun newInstance() = RememberPinFragment()
     }
 }
