@@ -80,7 +80,9 @@ class WelcomeFragment : Hilt_WelcomeFragment() {
             // The callback runs on the Timer's thread 1500 ms later, by which time
             // setupStandardBottomSheet below has assigned the lateinit behavior it reads.
             welcomeTimer.startWelcomeTimer {
-                standardBottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+                activity?.runOnUiThread {
+                    standardBottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+                }
             }
             initClickListener(it)
             setupStandardBottomSheet(it)
