@@ -157,16 +157,15 @@ class MainFragment : Hilt_MainFragment() {
         } else {
             requireView().findViewById<TextView>(R.id.textEmptyState).visibility = View.GONE
             requireView().findViewById<ImageView>(R.id.arrow).visibility = View.GONE
-            // The same adapter instance is reattached on every non-empty emission, so it keeps its
-            // state across updates.
-            requireView().findViewById<RecyclerView>(R.id.mainNotesRecyclerView)
-                .adapter = adapter
-            // With no item animator, a resubmitted list is redrawn without change animations.
-            requireView().findViewById<RecyclerView>(R.id.mainNotesRecyclerView).itemAnimator =
-                null
-            requireView().findViewById<RecyclerView>(R.id.mainNotesRecyclerView)
-                .layoutManager =
-                LinearLayoutManager(activity)
+            val recyclerView = requireView().findViewById<RecyclerView>(R.id.mainNotesRecyclerView)
+            // The same adapter instance is attached once per view, so it keeps its state and
+            // scroll position across updates.
+            if (recyclerView.adapter !== adapter) {
+                recyclerView.adapter = adapter
+                // With no item animator, a resubmitted list is redrawn without change animations.
+                recyclerView.itemAnimator = null
+                recyclerView.layoutManager = LinearLayoutManager(activity)
+            }
             val list = mutableListOf<DataNoteItem>()
             if (notes.isNotEmpty()) {
                 // "LLLL" gives the stand-alone month name in the default locale; some locales give
