@@ -68,6 +68,7 @@ public class TopRoundImageView extends AppCompatImageView {
     public void setRectAdius(float adius) {
         // Taken as pixels, not scaled by density like the initial value.
         this.rect_adius = adius;
+        roundRect.set(0 - rect_adius, 0, getWidth(), getHeight() + rect_adius);
         invalidate();
     }
 }
