@@ -25,6 +25,8 @@ class MainActivity : Hilt_MainActivity<MainViewModel>() {
     @Inject
     lateinit var soundPoolPlayer: SoundPoolPlayer
 
+    private var themeObserved = false
+
 
     @Suppress("MoveVariableDeclarationIntoWhen")
     private fun initLoginLiveData() {
@@ -81,14 +83,15 @@ class MainActivity : Hilt_MainActivity<MainViewModel>() {
             try {
                 if (it) {
                     // show() commits a fragment transaction, which throws IllegalStateException
-                    // after the activity state is saved. The catch then falls back to dismiss().
+                    // after the activity state is saved. The catch then falls back to
+                    // dismissAllowingStateLoss().
                     migrationFragment?.show(supportFragmentManager, "")
                 } else {
                     migrationFragment?.dismiss()
                 }
 
             } catch (e: Exception) {
-                migrationFragment?.dismiss()
+                migrationFragment?.dismissAllowingStateLoss()
             }
         }
         observe(mainViewModel.isSound(), this)
@@ -103,6 +106,8 @@ class MainActivity : Hilt_MainActivity<MainViewModel>() {
      * Theme changer live data
      */
     private fun initThemLiveData() {
+        if (themeObserved) return
+        themeObserved = true
         // Codes 0 to 3 select a theme, and any other value falls back to OldAppTheme. setTheme
         // affects only views inflated afterwards.
         observe(mainViewModel.theme.asLiveData(), this) {
