@@ -295,6 +295,8 @@ class MainViewModel @Inject constructor(
                     noteIsMigrationStart = false
                     _showMigrationPopup.postValue(false)
                 } catch (exception: Exception) {
+                    Timber.e(exception, "Note migration failed")
+                    noteIsMigrationStart = false
                     // The popup is hidden on failure too, so it never stays on screen after the
                     // run ends.
                     _showMigrationPopup.postValue(false)
