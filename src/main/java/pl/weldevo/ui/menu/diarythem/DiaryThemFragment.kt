@@ -180,11 +180,13 @@ class DiaryThemFragment : Hilt_DiaryThemFragment() {
             diaryThemViewModel.setThem(0)
             clearListThem()
             activity?.setTheme(R.style.DefaultAppTheme)
+            refreshView()
         }
         view.findViewById<ConstraintLayout>(R.id.diaryThem2).setOnClickListener {
             diaryThemViewModel.setThem(1)
             clearListThem()
             activity?.setTheme(R.style.OldAppTheme)
+            refreshView()
         }
     }
 
