@@ -230,7 +230,7 @@ class NoteFragment : Hilt_NoteFragment() {
             // When playback finishes, the icon and isPlay are reset so the next tap starts
             // playback again.
             player.completeListener {
-                Glide.with(this).load(R.drawable.ic_play).into(playButton)
+                if (view != null) Glide.with(this).load(R.drawable.ic_play).into(playButton)
                 player.isPlay = false
             }
         }
