@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import pl.weldevo.data.repository.DiaryRepository
@@ -21,9 +22,11 @@ class RewardedVM @Inject constructor(
     private val _packageListLiveData = MutableLiveData<List<Packages>>()
     val packageListLiveData: LiveData<List<Packages>> = _packageListLiveData
     var packages: Packages? = null
+    private var packagesJob: Job? = null
 
     fun getPackagesList() {
-        viewModelScope.launch {
+        packagesJob?.cancel()
+        packagesJob = viewModelScope.launch {
             // combine emits again whenever any of the three flows emits, so the list is rebuilt
             // after each database change, not only once.
             combine(
