@@ -164,7 +164,10 @@ class SearchFragment : Hilt_SearchFragment() {
         activity?.let { view.findViewById<MaterialCalendarView>(R.id.calendarView).addDecorator(TodayDecorator(it)) }
         view.findViewById<MaterialCalendarView>(R.id.calendarView).setOnMonthChangedListener { _, date ->
             val myDate = Date(date.year - 1900, date.month, date.day)
-            val sdf = SimpleDateFormat("LLLL yyyy")
+            val sdf = SimpleDateFormat(
+                "LLLL yyyy",
+                Locale.forLanguageTag(ChangeLanguageHelper.getPreferencesLocale())
+            )
             val currentDate = sdf.format(myDate)
             view.findViewById<TextView>(R.id.calendarMonthText).text = currentDate
         }
@@ -257,6 +260,7 @@ class SearchFragment : Hilt_SearchFragment() {
     }
 
     override fun onDestroyView() {
+        view?.findViewById<RecyclerView>(R.id.searchResultNotesRecyclerView)?.adapter = null
         super.onDestroyView()
     }
 }
