@@ -17,6 +17,7 @@ class ToDoVM @Inject constructor(
     /**
      * Stays null until a list is clicked or created. Until then, item operations do nothing.
      */
+    @Volatile
     var activeList: Int? = null
 
     val toDoList: Flow<List<TodoList>>
@@ -41,8 +42,7 @@ class ToDoVM @Inject constructor(
             diaryRepository.clearIsClicked()
             // The row id comes back as a Long and is narrowed to Int. The item is only added once
             // this returns, so it always goes to the new list.
-            activeList = diaryRepository.addToDoList(todoList).toInt()
-            activeList?.let {
+            diaryRepository.addToDoList(todoList).toInt().also { activeList = it }.let {
                 diaryRepository.addItemToList(item, it)
             }
         }
@@ -64,8 +64,9 @@ class ToDoVM @Inject constructor(
                 isActive = true
             )
             diaryRepository.clearIsClicked()
-            activeList = diaryRepository.addToDoList(todoList).toInt()
-            Timber.d("$activeList")
+            val newId = diaryRepository.addToDoList(todoList).toInt()
+            activeList = newId
+            Timber.d("$newId")
         }
     }
 
