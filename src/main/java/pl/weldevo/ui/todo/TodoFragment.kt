@@ -76,14 +76,7 @@ class TodoFragment : Hilt_TodoFragment() {
                     // Back closes both forms and puts the plain add handler back on the button, so
                     // backing out of an edit stops the button from updating that item. Back only
                     // leaves the screen when neither form is visible.
-                    requireView().findViewById<TextView>(R.id.addNewItemListButton).setOnClickListener {
-                        val nameEditText = requireView().findViewById<EditText>(R.id.newItemToListNameEditText)
-                        todoVM.addNewItemToList(nameEditText.text.toString())
-
-                        nameEditText.setText("")
-                        hideKeyboard(nameEditText)
-                        requireView().findViewById<ConstraintLayout>(R.id.addNewItemToListLayout).visibility = View.GONE
-                    }
+                    initClickAddNewItem(requireView())
                     } else {
                     findNavController().popBackStack()
                 }
@@ -269,8 +262,7 @@ class TodoFragment : Hilt_TodoFragment() {
         requireView().findViewById<EditText>(R.id.newItemToListNameEditText).setText(item.name)
 
         // While an item is being edited, the shared add button updates that item instead of adding
-        // one. After saving, it goes back to a handler that calls addNewItemToList directly,
-        // without the activeList null check in initClickAddNewItem.
+        // one. After saving, it goes back to the handler of initClickAddNewItem.
         requireView().findViewById<TextView>(R.id.addNewItemListButton).setOnClickListener {
             val nameEditText = requireView().findViewById<EditText>(R.id.newItemToListNameEditText)
             todoVM.updateItemToList(item, nameEditText.text.toString())
@@ -279,14 +271,7 @@ class TodoFragment : Hilt_TodoFragment() {
             hideKeyboard(nameEditText)
             requireView().findViewById<ConstraintLayout>(R.id.addNewItemToListLayout).visibility = View.GONE
 
-            requireView().findViewById<TextView>(R.id.addNewItemListButton).setOnClickListener {
-                val nameEditText = requireView().findViewById<EditText>(R.id.newItemToListNameEditText)
-                todoVM.addNewItemToList(nameEditText.text.toString())
-
-                nameEditText.setText("")
-                hideKeyboard(nameEditText)
-                requireView().findViewById<ConstraintLayout>(R.id.addNewItemToListLayout).visibility = View.GONE
-            }
+            initClickAddNewItem(requireView())
         }
     }
 
