@@ -273,12 +273,11 @@ class WallpaperPreviewFragment : Hilt_WallpaperPreviewFragment() {
 
     private fun showDialog(wallpaper: Wallpaper) {
         PhUtils.ignoreNextAppStart()
-        // A new dialog is shown only when the main activity's fragment manager holds no
-        // WallpaperDialog. If getMainActivity() returns null, the filtered result is null and no
-        // dialog is shown.
-        mainActivity?.supportFragmentManager?.fragments?.filter { it is WallpaperDialog }
+        // A new dialog is shown only when this fragment's child fragment manager holds no
+        // WallpaperDialog.
+        childFragmentManager.fragments.filter { it is WallpaperDialog }
             .let {
-                if (it?.isEmpty() == true) {
+                if (it.isEmpty()) {
                     WallpaperDialog.newInstance(::setWallpaper, wallpaper)
                         .show(childFragmentManager, "")
                 }
@@ -301,10 +300,6 @@ class WallpaperPreviewFragment : Hilt_WallpaperPreviewFragment() {
         // granted.
         if (cropperGranted(requestCode, grantResults)) {
             wallpaperVM.choseWallpaper?.let { showDialog(it) }
-
-            // After a grant, the set-wallpaper button gets an empty listener, so later taps on it
-            // in this view do nothing.
-            view!!.findViewById<TextView>(R.id.setWallpaperButton).setOnClickListener { }
         } else {
             Toast.makeText(activity, getString(R.string.permissions_not_granted),
                 Toast.LENGTH_LONG).show()
