@@ -62,6 +62,7 @@ class MainFragment : Hilt_MainFragment() {
     }
 
     override fun onDestroyView() {
+        view?.findViewById<RecyclerView>(R.id.mainNotesRecyclerView)?.adapter = null
         super.onDestroyView()
     }
 

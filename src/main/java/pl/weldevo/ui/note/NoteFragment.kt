@@ -326,6 +326,8 @@ class NoteFragment : Hilt_NoteFragment() {
     }
 
     override fun onDestroyView() {
+        view?.noteStickerRecyclerView?.adapter = null
+        view?.noteHashRecyclerView?.adapter = null
         super.onDestroyView()
     }
 

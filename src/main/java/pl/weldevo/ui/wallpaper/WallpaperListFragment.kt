@@ -118,6 +118,7 @@ class WallpaperListFragment : Hilt_WallpaperListFragment() {
     }
 
     override fun onDestroyView() {
+        view?.wallpaperRecyclerView?.adapter = null
         super.onDestroyView()
     }
 

@@ -307,6 +307,7 @@ class WallpaperPreviewFragment : Hilt_WallpaperPreviewFragment() {
     }
 
     override fun onDestroyView() {
+        view?.findViewById<ViewPager2>(R.id.wallpaperViewPager)?.adapter = null
         super.onDestroyView()
     }
 }

@@ -46,6 +46,7 @@ class EmoticonAccountFragment : Hilt_EmoticonAccountFragment() {
     lateinit var rewardedAdRepository: RewardedAdRepository
 
     override fun onDestroyView() {
+        view?.findViewById<RecyclerView>(R.id.addEmoticonListEmoticonRecyclerView)?.adapter = null
         super.onDestroyView()
     }
 

@@ -164,6 +164,7 @@ class StickerAccountFragment : Hilt_StickerAccountFragment() {
     }
 
     override fun onDestroyView() {
+        view?.findViewById<RecyclerView>(R.id.addStickerListStickerRecyclerView)?.adapter = null
         super.onDestroyView()
     }
 

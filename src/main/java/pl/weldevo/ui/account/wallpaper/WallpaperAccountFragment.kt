@@ -220,6 +220,7 @@ class WallpaperAccountFragment : Hilt_WallpaperAccountFragment() {
     }
 
     override fun onDestroyView() {
+        view?.wallpaperRecyclerView?.adapter = null
         super.onDestroyView()
     }
 

@@ -68,6 +68,7 @@ class EmoticonAddFragment : Hilt_EmoticonAddFragment() {
     }
 
     override fun onDestroyView() {
+        view?.findViewById<RecyclerView>(R.id.addEmoticonListEmoticonRecyclerView)?.adapter = null
         super.onDestroyView()
     }
 

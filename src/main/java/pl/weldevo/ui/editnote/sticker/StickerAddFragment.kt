@@ -255,6 +255,8 @@ class StickerAddFragment : Hilt_StickerAddFragment() {
     }
 
     override fun onDestroyView() {
+        view?.addStickerListStickerRecyclerView?.adapter = null
+        view?.addStickerChooseStickerRecyclerView?.adapter = null
         super.onDestroyView()
     }
 
