@@ -79,4 +79,18 @@ class TodoFragmentTest {
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.deleteNote).performClick()
         assertEquals(0, app.eventually({ lists().size }) { it == 0 })
     }
+
+    @Test
+    fun anItemAddedAfterBackingOutOfTheFormGoesToANewDefaultList() {
+        app.start(typeLogin = 3)
+        app.view(R.id.todoButton).performClick()
+        app.idle()
+        app.view(R.id.fabAddTodoItem).performClick()
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        assertEquals(View.GONE, app.view(R.id.addNewItemToListLayout).visibility)
+        addItem("milk")
+        val list = app.eventually({ lists() }) { it.isNotEmpty() }.single()
+        assertEquals(app.activity.getString(R.string.default_list_name), list.name)
+        assertEquals(listOf("milk"), app.eventually({ lists().single().listToDo.map { it.name } }) { it.isNotEmpty() })
+    }
 }
