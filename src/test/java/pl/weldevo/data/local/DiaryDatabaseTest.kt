@@ -18,6 +18,7 @@ import pl.weldevo.data.roommodels.Description
 import pl.weldevo.data.roommodels.Emoticon
 import pl.weldevo.data.roommodels.Music
 import pl.weldevo.data.roommodels.Note
+import pl.weldevo.data.roommodels.Packages
 import pl.weldevo.data.roommodels.SettingsApplication
 import pl.weldevo.data.roommodels.Sticker
 import pl.weldevo.data.roommodels.Tag
@@ -122,6 +123,18 @@ class DiaryDatabaseTest {
         assertEquals(listOf("School", "Shopping"), lists.map { it.name })
         assertEquals(listOf("milk"), lists.single { it.idTodoList == first }.listToDo.map { it.name })
         assertEquals(listOf(true, false), lists.map { it.isClicked })
+    }
+
+    @Test
+    fun aPackageIsFoundByItsOwnEmoticonOrStickerIdOnly() {
+        val dao = module.providePackageDao(database)
+        runBlocking {
+            dao.insertPackages(Packages(1, 0, "", "", listOf(15, 16, 17), listOf(11, 12, 13, 14, 15), paid = true))
+            dao.insertPackages(Packages(2, 1, "", "", listOf(5, 6, 7), listOf(1, 2, 3, 4, 5), paid = true))
+        }
+        assertEquals(2, io { dao.getPackageWhereEmoticon(5) }.packageId)
+        assertEquals(2, io { dao.getPackageWhereSticker(1) }.packageId)
+        assertEquals(1, io { dao.getPackageWhereEmoticon(16) }.packageId)
     }
 
     @Test
