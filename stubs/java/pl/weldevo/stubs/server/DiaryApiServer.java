@@ -7,7 +7,7 @@
 // else stubs/server found from the working directory or one of its parents (Maven and the tests run in
 // the project dir). In the JSON files the placeholder {base} stands for this server's base URL
 // (http://127.0.0.1:PORT/), so item URLs the app uses as they are come out absolute.
-// Paths may hold doubled slashes (the app builds image URLs as base + "/" + path). Unknown paths: 404.
+// Runs of slashes in a request path count as one. Unknown paths: 404.
 //
 // By hand (JDK only, no build needed), from the project dir:
 //   java stubs/java/pl/weldevo/stubs/server/DiaryApiServer.java [port] [data folder]
