@@ -20,7 +20,7 @@ public class TopRoundImageView extends AppCompatImageView {
     /**
      * Given in dp here; init scales it to pixels once.
      */
-    private float rect_adius = 44f;
+    private float rectRadius = 44f;
     private final Paint maskPaint = new Paint();
     private final Paint zonePaint = new Paint();
 
@@ -43,14 +43,14 @@ public class TopRoundImageView extends AppCompatImageView {
 
         float density = getResources().getDisplayMetrics().density;
         // For example 44 at density 2 becomes 88 px.
-        rect_adius = rect_adius * density;
+        rectRadius = rectRadius * density;
     }
 
     @Override
     public void draw(Canvas canvas) {
         // roundRect stays empty until the first onLayout.
         canvas.saveLayer(roundRect, zonePaint, Canvas.ALL_SAVE_FLAG);
-        canvas.drawRoundRect(roundRect, rect_adius, rect_adius, zonePaint);
+        canvas.drawRoundRect(roundRect, rectRadius, rectRadius, zonePaint);
         canvas.saveLayer(roundRect, maskPaint, Canvas.ALL_SAVE_FLAG);
         super.draw(canvas);
         canvas.restore();
@@ -62,13 +62,13 @@ public class TopRoundImageView extends AppCompatImageView {
         int w = getWidth(), h = getHeight();
         // The rect extends one radius past the left and bottom edges, so only the top-right corner
         // curves inside the view. At 88 px it spans -88..w by 0..h+88.
-        roundRect.set(0 - rect_adius, 0, w, h + rect_adius);
+        roundRect.set(0 - rectRadius, 0, w, h + rectRadius);
     }
 
-    public void setRectAdius(float adius) {
+    public void setRectRadius(float radius) {
         // Taken as pixels, not scaled by density like the initial value.
-        this.rect_adius = adius;
-        roundRect.set(0 - rect_adius, 0, getWidth(), getHeight() + rect_adius);
+        this.rectRadius = radius;
+        roundRect.set(0 - rectRadius, 0, getWidth(), getHeight() + rectRadius);
         invalidate();
     }
 }
