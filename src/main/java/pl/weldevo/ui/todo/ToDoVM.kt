@@ -42,9 +42,9 @@ class ToDoVM @Inject constructor(
             diaryRepository.clearIsClicked()
             // The row id comes back as a Long and is narrowed to Int. The item is only added once
             // this returns, so it always goes to the new list.
-            diaryRepository.addToDoList(todoList).toInt().also { activeList = it }.let {
-                diaryRepository.addItemToList(item, it)
-            }
+            val newId = diaryRepository.addToDoList(todoList).toInt()
+            activeList = newId
+            diaryRepository.addItemToList(item, newId)
         }
     }
 
