@@ -61,6 +61,13 @@ class TestApp {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    /** Turns the screen: the activity is rebuilt from its saved state. */
+    fun recreate() {
+        controller.recreate()
+        activity = controller.get()
+        idle()
+    }
+
     val navController: NavController
         get() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
 

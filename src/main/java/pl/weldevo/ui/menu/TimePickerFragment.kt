@@ -12,7 +12,13 @@ import java.util.Calendar
 /**
  * The callback receives the picked time. It is called only when the user confirms the dialog.
  */
-class TimePickerFragment(private val setRememberTime: (hour: Int, minutes: Int) -> Unit) : AppCompatDialogFragment(), TimePickerDialog.OnTimeSetListener {
+class TimePickerFragment(private val setRememberTime: (hour: Int, minutes: Int) -> Unit = { _, _ -> }) : AppCompatDialogFragment(), TimePickerDialog.OnTimeSetListener {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Its callback is not kept across a recreation, so a recreated dialog closes.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Use the current time as the default values for the picker
         val c = Calendar.getInstance()

@@ -131,6 +131,29 @@ class AccountTest {
         waitText(R.id.editNoteTextView1, "You have collected 12/12 wallpapers")
     }
 
+    /** A turn rebuilds the screens, so a lock dialog that was open closes instead of failing to come back. */
+    @Test
+    fun anOpenLockDialogClosesWhenTheScreenTurns() {
+        openCollection()
+        val wallpapers = DiaryDatabase.getInstance(app.activity).getWallpaperDao()
+        app.eventually({ io { wallpapers.getAllWallpaperList() }.size }) { it == 12 }
+        io { wallpapers.buyWallpaper(3, true) }
+        listOf<Triple<Int, Int, (Any) -> Boolean>>(
+            Triple(R.id.accountEmoticons, R.id.addEmoticonListEmoticonRecyclerView) { (it as Emoticon).paid },
+            Triple(R.id.accountStickers, R.id.addStickerListStickerRecyclerView) { (it as Sticker).paid },
+            Triple(R.id.accountBackground, R.id.addBackgroundListBackgroundRecyclerView) { (it as Background).paid },
+            Triple(R.id.accountWallpapers, R.id.wallpaperRecyclerView) { (it as Wallpaper).paid }
+        ).forEach { (gallery, grid, locked) ->
+            app.click(gallery)
+            tapItem(grid, locked)
+            dialog()
+            app.recreate()
+            assertEquals(emptyList<DialogFragment>(), app.activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>())
+            app.activity.findViewById<View>(R.id.collectionButton).performClick()
+            app.idle()
+        }
+    }
+
     @Test
     fun aFreeAvatarIsChosenAtOnceAndALockedOneAfterARewardedAd() {
         openCollection()

@@ -131,6 +131,14 @@ class MenuTest {
     }
 
     @Test
+    fun anOpenTimePickerClosesWhenTheScreenTurns() {
+        toMenu()
+        app.click(R.id.menuItemRemember)
+        app.recreate()
+        assertNull(app.activity.supportFragmentManager.findFragmentByTag("timePicker"))
+    }
+
+    @Test
     fun passwordSettingsSwitchThePinAndTheFingerprint() {
         prefs.edit().putString("pin", "1234").commit()
         toMenu(typeLogin = 1)

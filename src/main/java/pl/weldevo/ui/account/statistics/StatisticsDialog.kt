@@ -18,7 +18,13 @@ import pl.weldevo.R
  * Full-screen premium prompt that closes only through its two buttons; the buy button runs the
  * callback before dismissing.
  */
-class StatisticsDialog(private val buyPremium: () -> Unit) : AppCompatDialogFragment() {
+class StatisticsDialog(private val buyPremium: () -> Unit = {}) : AppCompatDialogFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Its callback is not kept across a recreation, so a recreated dialog closes.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     private fun initClickListener(view: View) {
         val layoutAnimationClick: Animation = AnimationUtils.loadAnimation(context, R.anim.click)

@@ -13,12 +13,18 @@ import pl.weldevo.R
 import pl.weldevo.data.roommodels.Wallpaper
 
 class WallpaperDialog(
-    private val wallpaper: Wallpaper,
-    private val onRewarded: (Wallpaper) -> Unit,
-    private val buyPremium: () -> Unit
+    private val wallpaper: Wallpaper? = null,
+    private val onRewarded: (Wallpaper) -> Unit = {},
+    private val buyPremium: () -> Unit = {}
 ) : AppCompatDialogFragment() {
 
     private var isRewarded = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Its callbacks are not kept across a recreation, so a recreated dialog closes.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     private fun initClickListener(view: View) {
         view.findViewById<TextView>(R.id.cancelButton).setOnClickListener { dismiss() }
@@ -29,7 +35,7 @@ class WallpaperDialog(
 
         view.findViewById<TextView>(R.id.showAdButton).setOnClickListener {
             // The callback gets the wallpaper before the dialog is dismissed.
-            onRewarded(wallpaper)
+            wallpaper?.let(onRewarded)
             dismiss()
         }
     }

@@ -13,12 +13,18 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatDialogFragment
 import pl.weldevo.R
 
-class BackgroundDialog(private val onRewarded: () -> Unit,
-                       private val buyPremium: () -> Unit) : AppCompatDialogFragment() {
+class BackgroundDialog(private val onRewarded: () -> Unit = {},
+                       private val buyPremium: () -> Unit = {}) : AppCompatDialogFragment() {
 
     lateinit var animation: Animation
     private var isRewarded = false
 
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Its callbacks are not kept across a recreation, so a recreated dialog closes.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     private fun initClickListener(view: View) {
         view.findViewById<TextView>(R.id.cancelButton).setOnClickListener { dismiss() }

@@ -20,13 +20,19 @@ import pl.weldevo.data.roommodels.Emoticon
  * these choices closes it.
  */
 class EmoticonDialog(
-    private val emoticon: Emoticon,
-    private val onRewarded: (Emoticon) -> Unit,
-    private val buyPremium: () -> Unit
+    private val emoticon: Emoticon? = null,
+    private val onRewarded: (Emoticon) -> Unit = {},
+    private val buyPremium: () -> Unit = {}
 ) : AppCompatDialogFragment() {
 
     private var isRewarded = false
     lateinit var animation: Animation
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Its callbacks are not kept across a recreation, so a recreated dialog closes.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     private fun initClickListener(view: View) {
         with(view) {
@@ -45,7 +51,7 @@ class EmoticonDialog(
                 .setOnClickListener {
                     // The callback runs before dismiss, so it must not depend on the dialog
                     // staying on screen.
-                    onRewarded(emoticon)
+                    emoticon?.let(onRewarded)
                     dismiss()
                 }
         }

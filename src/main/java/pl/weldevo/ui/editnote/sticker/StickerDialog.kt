@@ -18,9 +18,15 @@ import pl.weldevo.data.roommodels.Sticker
  * Lock dialog for one sticker: every button runs its action and then closes the dialog, and only
  * those buttons can close it.
  */
-class StickerDialog(private val sticker: Sticker, private val onRewarded: (Sticker) -> Unit, private val buyPremium: () -> Unit): AppCompatDialogFragment() {
+class StickerDialog(private val sticker: Sticker? = null, private val onRewarded: (Sticker) -> Unit = {}, private val buyPremium: () -> Unit = {}): AppCompatDialogFragment() {
 
     lateinit var animation: Animation
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Its callbacks are not kept across a recreation, so a recreated dialog closes.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     private fun initClickListener(view: View) {
         view.findViewById<TextView>(R.id.cancelButton).setOnClickListener { dismiss()}
@@ -29,7 +35,7 @@ class StickerDialog(private val sticker: Sticker, private val onRewarded: (Stick
             dismiss()
         }
         view.findViewById<TextView>(R.id.showAdButton).setOnClickListener {
-            onRewarded(sticker)
+            sticker?.let(onRewarded)
             dismiss()
         }
     }
