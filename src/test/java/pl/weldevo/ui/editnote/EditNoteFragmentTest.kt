@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -202,6 +203,19 @@ class EditNoteFragmentTest {
         assertEquals("Band\nSong", app.eventually({ notes().single().recordMusicList }) { it.isNotEmpty() }.single().text)
         app.idle()
         assertEquals(View.VISIBLE, app.screen.requireView().findViewById<View>(R.id.musicList).visibility)
+    }
+
+    /** A turn rebuilds the screens, so a panel opened from the editor closes rather than keep a callback to it. */
+    @Test
+    fun theDrawingAndMusicPanelsCloseWhenTheScreenTurns() {
+        shadowOf(app.start(typeLogin = 3).activity.application).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO)
+        listOf(R.id.editNoteAddDrawButton to "DrawFragment", R.id.editNoteAddMusicButton to "RecordAndMusicFragment").forEach { (button, tag) ->
+            app.click(R.id.fabAdd)
+            app.click(button)
+            dialog(tag)
+            app.recreate()
+            assertNull(app.activity.supportFragmentManager.findFragmentByTag(tag))
+        }
     }
 
     @Test

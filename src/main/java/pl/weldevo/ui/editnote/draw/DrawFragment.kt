@@ -76,6 +76,8 @@ class DrawFragment : Hilt_DrawFragment(), OnColorSelectedListener {
         // The style must be set in onCreate, before onCreateDialog builds the dialog, or the theme
         // is not applied.
         setStyle(STYLE_NO_TITLE, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen)
+        // The listener is not kept across a recreation, so a recreated dialog closes.
+        if (!::listener.isInitialized) dismissAllowingStateLoss()
     }
 
     @SuppressLint("ClickableViewAccessibility")

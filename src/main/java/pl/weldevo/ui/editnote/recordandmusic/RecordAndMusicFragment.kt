@@ -41,8 +41,7 @@ class RecordAndMusicFragment : Hilt_RecordAndMusicFragment() {
     lateinit var player: MediaPlayerDiary
 
     /**
-     * This stays null unless the fragment was made through newInstance. Then a row tap skips
-     * saveMusic and just closes the dialog.
+     * Set only through newInstance; a recreated dialog has none and closes at once.
      */
     private var listener: Listener? = null
 
@@ -171,6 +170,8 @@ class RecordAndMusicFragment : Hilt_RecordAndMusicFragment() {
             STYLE_NO_TITLE,
             android.R.style.Theme_Translucent_NoTitleBar_Fullscreen
         )
+        // The listener is not kept across a recreation, so a recreated dialog closes.
+        if (listener == null) dismissAllowingStateLoss()
     }
 
     private fun setDialogMatchParent() {
