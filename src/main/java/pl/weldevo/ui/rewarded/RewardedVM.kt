@@ -37,12 +37,13 @@ class RewardedVM @Inject constructor(
                 when (packageDataState) {
                     is State.Success -> if (packageDataState.data.isNotEmpty()) {
                         // Paid packages without loaded items get their stickers and emoticons from the database
-                        packageDataState.data.toMutableList().apply {
-                            // toMutableList copies only the list, so items are added to the same
-                            // Packages objects the repository emitted.
+                        packageDataState.data.map {
+                            it.copy(emoticonsList = it.emoticonsList.toMutableList(), stickersList = it.stickersList.toMutableList())
+                        }.apply {
+                            // Items go into copies, so the packages already shown stay as they
+                            // were and the list differs from them when rows are filled.
                             this.forEach {
-                                // Filling only an empty list keeps later emissions from adding the
-                                // same stickers twice.
+                                // A list that came filled is left as it is.
                                 if (it.stickersList.size == 0 && it.paid) {
                                     // stickersId must hold at least five entries that parse as
                                     // Int, or the index or toInt throws.
