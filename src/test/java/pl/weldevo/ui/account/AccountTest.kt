@@ -131,6 +131,23 @@ class AccountTest {
         waitText(R.id.editNoteTextView1, "You have collected 12/12 wallpapers")
     }
 
+    /** The next ad loads when the wallpapers come back into view, after their lock dialog was cancelled. */
+    @Test
+    fun theWallpapersComeBackAfterACancelledLockDialog() {
+        openCollection()
+        val dao = DiaryDatabase.getInstance(app.activity).getWallpaperDao()
+        app.eventually({ io { dao.getAllWallpaperList() }.size }) { it == 12 }
+        io { dao.buyWallpaper(3, true) }
+        app.click(R.id.accountWallpapers)
+        tapItem(R.id.wallpaperRecyclerView) { (it as Wallpaper).id == 3 }
+        dialog().findViewById<View>(R.id.cancelButton).performClick()
+        app.idle()
+        app.click(R.id.wallpaperRewardedButton)
+        assertEquals(R.id.rewardedFragment, app.destination)
+        app.navController.navigateUp(); app.idle()
+        waitText(R.id.editNoteTextView1, "You have collected 11/12 wallpapers")
+    }
+
     /** A turn rebuilds the screens, so a lock dialog that was open closes instead of failing to come back. */
     @Test
     fun anOpenLockDialogClosesWhenTheScreenTurns() {

@@ -42,8 +42,8 @@ class WallpaperDialog(
 
     fun isRewarded() {
         isRewarded = true
-        // requireView throws if called before onCreateView or after the view is destroyed.
-        requireView().findViewById<TextView>(R.id.showAdButton)?.alpha = 1f
+        // Before the view exists or after it is destroyed, only the flag changes.
+        view?.findViewById<TextView>(R.id.showAdButton)?.alpha = 1f
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
