@@ -59,6 +59,13 @@ class AccountTest {
         assertEquals(R.id.myAccountFragment, app.destination)
     }
 
+    /** Wallpaper 3 is locked once the twelve wallpapers are stored. */
+    private fun lockWallpaperThree() {
+        val wallpapers = DiaryDatabase.getInstance(app.activity).getWallpaperDao()
+        app.eventually({ io { wallpapers.getAllWallpaperList() }.size }) { it == 12 }
+        io { wallpapers.buyWallpaper(3, true) }
+    }
+
     private fun waitText(id: Int, expected: String) = assertEquals(expected, app.eventually({ text(id) }) { it == expected })
 
     /** Taps the first item of the grid that the predicate picks, after the grid has filled. */
@@ -79,9 +86,7 @@ class AccountTest {
         waitText(R.id.accountQuantityEmoticon, "${emoticons.count { !it.paid }}/${emoticons.size}")
         waitText(R.id.accountQuantitySticker, "${stickers.count { !it.paid }}/${stickers.size}")
         waitText(R.id.accountQuantityBackgrounds, "${backgrounds.count { !it.paid }}/${backgrounds.size}")
-        val wallpapers = DiaryDatabase.getInstance(app.activity).getWallpaperDao()
-        app.eventually({ io { wallpapers.getAllWallpaperList() }.size }) { it == 12 }
-        io { wallpapers.buyWallpaper(3, true) }
+        lockWallpaperThree()
         waitText(R.id.accountQuantityWallpapers, "11/12")
     }
 
@@ -119,9 +124,7 @@ class AccountTest {
     @Test
     fun aLockedWallpaperOfTheCollectionUnlocksByRewardedAd() {
         openCollection()
-        val dao = DiaryDatabase.getInstance(app.activity).getWallpaperDao()
-        app.eventually({ io { dao.getAllWallpaperList() }.size }) { it == 12 }
-        io { dao.buyWallpaper(3, true) }
+        lockWallpaperThree()
         app.click(R.id.accountWallpapers)
         assertEquals(R.id.wallpaperAccountFragment, app.destination)
         waitText(R.id.editNoteTextView1, "You have collected 11/12 wallpapers")
@@ -135,9 +138,7 @@ class AccountTest {
     @Test
     fun theWallpapersComeBackAfterACancelledLockDialog() {
         openCollection()
-        val dao = DiaryDatabase.getInstance(app.activity).getWallpaperDao()
-        app.eventually({ io { dao.getAllWallpaperList() }.size }) { it == 12 }
-        io { dao.buyWallpaper(3, true) }
+        lockWallpaperThree()
         app.click(R.id.accountWallpapers)
         tapItem(R.id.wallpaperRecyclerView) { (it as Wallpaper).id == 3 }
         dialog().findViewById<View>(R.id.cancelButton).performClick()
@@ -152,9 +153,7 @@ class AccountTest {
     @Test
     fun anOpenLockDialogClosesWhenTheScreenTurns() {
         openCollection()
-        val wallpapers = DiaryDatabase.getInstance(app.activity).getWallpaperDao()
-        app.eventually({ io { wallpapers.getAllWallpaperList() }.size }) { it == 12 }
-        io { wallpapers.buyWallpaper(3, true) }
+        lockWallpaperThree()
         listOf<Triple<Int, Int, (Any) -> Boolean>>(
             Triple(R.id.accountEmoticons, R.id.addEmoticonListEmoticonRecyclerView) { (it as Emoticon).paid },
             Triple(R.id.accountStickers, R.id.addStickerListStickerRecyclerView) { (it as Sticker).paid },
@@ -255,9 +254,7 @@ class AccountTest {
     @Test
     fun premiumUnlocksEveryGalleryItem() {
         openCollection()
-        val wallpapers = DiaryDatabase.getInstance(app.activity).getWallpaperDao()
-        app.eventually({ io { wallpapers.getAllWallpaperList() }.size }) { it == 12 }
-        io { wallpapers.buyWallpaper(3, true) }
+        lockWallpaperThree()
         PremiumHelper.activePurchaseForTests = true
         app.click(R.id.accountEmoticons)
         waitText(R.id.editNoteTextView1, "You have collected 30/30 emoticons")
