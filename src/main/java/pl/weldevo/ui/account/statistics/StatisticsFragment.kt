@@ -311,7 +311,7 @@ class StatisticsFragment : Hilt_StatisticsFragment() {
         // Assumes the list holds exactly the twelve months, indexed by month from 0.
         for (i in 0..11)
             run {
-                mutableList[i] = CalendarItem(mutableList[i].text, i == item.month, mutableList[i].month)
+                mutableList[i] = mutableList[i].copy(isChecked = i == item.month)
             }
         monthListAdapter.submitList(mutableList)
         statisticsVM.showMonthStatistics(
@@ -328,7 +328,7 @@ class StatisticsFragment : Hilt_StatisticsFragment() {
             run {
                 // A year item is checked only when its month field equals its position in the
                 // list.
-                mutableList[i] = CalendarItem(mutableList[i].text, i == item.month, mutableList[i].month)
+                mutableList[i] = mutableList[i].copy(isChecked = i == item.month)
             }
 
         yearListAdapter.submitList(mutableList)
